@@ -21,11 +21,13 @@ public class LaunchApp {
     @Test
     public void start() throws Exception {
         accordance app = Robolectric.buildActivity(accordance.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
         Gallery gallery = app.findViewById(R.id.shooter);
         ImageView preview = app.findViewById(R.id.indies);
+        // The remote config and the preview's decode finish on the main looper.
+        for (int wait = 0; wait < 50 && preview.getDrawable() == null; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         System.out.println("Settings loaded: " + app.getSharedPreferences("loose", 0).getAll().size() + " keys");
         System.out.println("Gallery: " + gallery.getCount() + " wallpapers, selected "
                 + app.getResources().getStringArray(R.array.laughs)[gallery.getSelectedItemPosition()]
