@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class UnityAds {
-    public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+    public enum UnityAdsError { }
 
     public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
