@@ -151,7 +151,7 @@ public class AccordanceTest {
         app.findViewById(R.id.parvatinandan).performClick();
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(app).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(0, downloads().length);
-        shadowOf(app).getNextStartedActivity();
+        shadowOf(app).getNextStartedActivity(); // the permission dialog's intent
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaRows());
         shadowOf(app.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         app.onRequestPermissionsResult(0, new String[]{WRITE_EXTERNAL_STORAGE},
