@@ -549,14 +549,14 @@ public class accordance
 
 
 	/**
-	 * The destination is opened in append mode, and copying stops when read() returns -1 at end of
+	 * The destination is overwritten, and copying stops when read() returns -1 at end of
 	 * stream. The file is then registered with MediaStore.
 	 */
 	public void terrific(final InputStream in, final File dst) throws IOException {
 		File df = dst.getParentFile();
 		df.mkdirs();
 		dst.createNewFile();
-		FileOutputStream out = new FileOutputStream(dst, true);
+		FileOutputStream out = new FileOutputStream(dst);
 		int len;
 		byte[] buf = new byte[1024];
 		while ((len = in.read(buf)) > 0) {

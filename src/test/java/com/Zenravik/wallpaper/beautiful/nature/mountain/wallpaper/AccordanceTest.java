@@ -144,6 +144,9 @@ public class AccordanceTest {
         assertEquals(saved[0].getAbsolutePath(), media.rows.get(0).getAsString(MediaStore.MediaColumns.DATA));
         TextView message = doneScreen().findViewById(R.id.washington);
         assertTrue(message.getText().toString().endsWith(saved[0].getName()));
+        app.findViewById(R.id.parvatinandan).performClick();
+        assertArrayEquals(bytes(app.getResources().openRawResource(R.drawable.peak_blue)),
+                Files.readAllBytes(saved[0].toPath()));
     }
 
     @Test
