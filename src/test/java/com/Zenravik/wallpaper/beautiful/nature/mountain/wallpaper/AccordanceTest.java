@@ -139,14 +139,13 @@ public class AccordanceTest {
         app.findViewById(R.id.parvatinandan).performClick();
         File[] saved = downloads();
         assertEquals(1, saved.length);
-        assertArrayEquals(bytes(app.getResources().openRawResource(R.drawable.peak_blue)),
-                Files.readAllBytes(saved[0].toPath()));
+        byte[] blue = bytes(app.getResources().openRawResource(R.drawable.peak_blue));
+        assertArrayEquals(blue, Files.readAllBytes(saved[0].toPath()));
         assertEquals(saved[0].getAbsolutePath(), media.rows.get(0).getAsString(MediaStore.MediaColumns.DATA));
         TextView message = doneScreen().findViewById(R.id.washington);
         assertTrue(message.getText().toString().endsWith(saved[0].getName()));
         app.findViewById(R.id.parvatinandan).performClick();
-        assertArrayEquals(bytes(app.getResources().openRawResource(R.drawable.peak_blue)),
-                Files.readAllBytes(saved[0].toPath()));
+        assertArrayEquals(blue, Files.readAllBytes(saved[0].toPath()));
     }
 
     @Test
