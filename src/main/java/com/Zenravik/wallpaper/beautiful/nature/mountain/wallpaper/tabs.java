@@ -19,6 +19,7 @@ public class tabs extends Activity {
     Bundle extras;
     long delayMillis;
     SharedPreferences prd;
+    CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class tabs extends Activity {
         rl.addView(myMessage, viewParams);
         setContentView(rl);
         if (delayMillis > 0) {
-            CountDownTimer countDownTimer = new CountDownTimer(delayMillis,
+            countDownTimer = new CountDownTimer(delayMillis,
                     delayMillis) {
 
                 @Override
@@ -78,6 +79,9 @@ public class tabs extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
