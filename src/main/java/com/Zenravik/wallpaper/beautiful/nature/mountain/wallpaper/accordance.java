@@ -411,8 +411,9 @@ public class accordance
 				if (Build.VERSION.SDK_INT >= 23) {
 					final boolean haspermission = allison();
 					if (haspermission) {
-						gaining(designer.getSelectedItemPosition());
-						mansion();
+						if (gaining(designer.getSelectedItemPosition())) {
+							mansion();
+						}
 					} else {
 						// Remembers which action to resume in onRequestPermissionsResult: 1 is
 						// download, 2 is share.
@@ -420,8 +421,9 @@ public class accordance
 						pinnacle();
 					}
 				} else {
-					gaining(designer.getSelectedItemPosition());
-					mansion();
+					if (gaining(designer.getSelectedItemPosition())) {
+						mansion();
+					}
 				}
 				
 				return;
@@ -531,8 +533,9 @@ public class accordance
 		// request.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			if (anuraganuraag == 1) {
-				gaining(designer.getSelectedItemPosition());
-				mansion();
+				if (gaining(designer.getSelectedItemPosition())) {
+					mansion();
+				}
 			}
 			if (anuraganuraag == 2) {
 				rescued(designer.getSelectedItemPosition());
@@ -559,11 +562,14 @@ public class accordance
 		FileOutputStream out = new FileOutputStream(dst);
 		int len;
 		byte[] buf = new byte[1024];
-		while ((len = in.read(buf)) > 0) {
-			out.write(buf, 0, len);
+		try {
+			while ((len = in.read(buf)) > 0) {
+				out.write(buf, 0, len);
+			}
+		} finally {
+			in.close();
+			out.close();
 		}
-		in.close();
-		out.close();
 		backed(dst);
 	}
 	class snapshots extends AsyncTask<Integer, Void, Bitmap> {
@@ -650,8 +656,8 @@ public class accordance
 		peach(getResources(), getApplication().getPackageName(), R.array.laughs, R.array.jigsaw);
 	}
 	private void lantern(int position) {
-		try {
-			setWallpaper(getResources().openRawResource(compliment.get(position)));
+		try (InputStream is = getResources().openRawResource(compliment.get(position))) {
+			setWallpaper(is);
 			setResult(RESULT_OK);
 			accordance.this.buddies();
 		}catch (final IOException e) {
@@ -710,6 +716,7 @@ public class accordance
 		}
 		catch (final IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		final File imagePath = new File(accordance.this.getCacheDir(), leds);
 		final File newFile = new File(imagePath, shanmukhashanmuga + command + describing);
@@ -731,7 +738,7 @@ public class accordance
 		exemption.cemetery(requestCode, resultCode, data);
 	}
 
-	private void gaining(int position) {
+	private boolean gaining(int position) {
 		final Bitmap orig1 = archives(position);
 		Resources res = accordance.this.getResources();
 		String[] array = res.getStringArray(R.array.laughs);
@@ -744,8 +751,10 @@ public class accordance
 				sterile, getPackageName()));
 		try {
 			terrific(is, fileDirectory);
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	@Override
@@ -1137,8 +1146,13 @@ public class accordance
 	 * Decodes the full-size image for the position at default options.
 	 */
 	private Bitmap archives(final int ix) {
-		final InputStream is = getResources().openRawResource(compliment.get(ix));
-		return BitmapFactory.decodeStream(is);
+		Bitmap decoded = null;
+		try (InputStream is = getResources().openRawResource(compliment.get(ix))) {
+			decoded = BitmapFactory.decodeStream(is);
+		} catch (final IOException e) {
+			e.printStackTrace();
+		}
+		return decoded;
 	}
 
 }
