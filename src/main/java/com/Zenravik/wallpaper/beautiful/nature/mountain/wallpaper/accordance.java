@@ -101,7 +101,7 @@ public class accordance
 			// activity, stranger and owner.stranger are the same field.
 			stranger++;
 			// If "customers" is empty, Gson yields null and the counting is skipped.
-			chopper = new Gson().fromJson(weekend.getString("customers", existence), gifs.class);
+			chopper = new Gson().fromJson(weekend.getString("customers", existence), RemoteConfig.class);
 			if (chopper != null) {
 				
 				if (mali == 0) {
@@ -167,17 +167,17 @@ public class accordance
 	 * The image view to preview the thumbnail
 	 */
 	private ImageView mitch;
-	indrakanta history;
-	indrakanta calendar;
-	indrakanta pornstars;
-	gifs chopper;
+	ConfigRecord history;
+	ConfigRecord calendar;
+	ConfigRecord pornstars;
+	RemoteConfig chopper;
 
 	boolean schools;
-	gifs mLocalConfig;
+	RemoteConfig mLocalConfig;
 
 	SharedPreferences weekend;
 	SharedPreferences.Editor executing;
-	gifs ranged;
+	RemoteConfig ranged;
 
 	String afghan;
 	String rajak;
@@ -217,7 +217,7 @@ public class accordance
 	Long drift;
 
 	private void surrounded() {
-		ranged = new gifs();
+		ranged = new RemoteConfig();
 		// Every Long.parseLong here needs its preference to hold digits. A missing key falls back
 		// to "" and throws.
 		ranged.cues = Long.parseLong(weekend.getString("teleflora", existence));
@@ -237,7 +237,7 @@ public class accordance
 		ranged.artificial32 = existence;
 		ranged.artificial41 = existence;
 		ranged.artificial42 = existence;
-		indrakanta calendar = new indrakanta();
+		ConfigRecord calendar = new ConfigRecord();
 		calendar.balcony = kalpa;
 		calendar.wear = ranged;
 		// The record is written under earn + "asserts" with version kalpa. This is the same path
@@ -245,7 +245,7 @@ public class accordance
 		arrived.getReference(earn + weekend.getString("asserts", existence)).setValue(calendar);
 	}
 	private void cable() {
-		ranged = new gifs();
+		ranged = new RemoteConfig();
 		ranged.cues = Long.parseLong(weekend.getString("teleflora", existence));
 		ranged.jayashekhar = 0;
 		ranged.rendering = Long.parseLong(weekend.getString("plastic", existence));
@@ -281,7 +281,7 @@ public class accordance
 				// devon() is not called.
 				pornstars = null;
 
-				pornstars = dataSnapshot.getValue(indrakanta.class);
+				pornstars = dataSnapshot.getValue(ConfigRecord.class);
 				if (pornstars != null){
 					executing = weekend.edit();
 					Gson gson = new Gson();
@@ -304,7 +304,7 @@ public class accordance
 	private void devon(){
 		String json = weekend.getString("customers", existence);
 		Gson gson = new Gson();
-		chopper = gson.fromJson(json, gifs.class);
+		chopper = gson.fromJson(json, RemoteConfig.class);
 		// lending is redrawn in each onCreate, so this disables the gated calls for a random share
 		// of launches.
 		if (lending >chopper.cues){
@@ -319,32 +319,32 @@ public class accordance
 			executing.apply();
 			weekend = getSharedPreferences("loose", 0);
 		}else {
-			combines comb;
-			// combines is always built from a non-null string, and a null field becomes "".
+			AdRecord comb;
+			// AdRecord is always built from a non-null string, and a null field becomes "".
 			if (chopper.artificial21 == null){
 				chopper.artificial21 = "";
 			}
-			comb = new combines(chopper.artificial21);
+			comb = new AdRecord(chopper.artificial21);
 			// All the gates require "gems" below 1 and "vietnam" still true for this launch.
-			if(exemption.innings(this, venkatesha) < comb.annoying
-					&&exemption.inesh(this, venkatesha) < comb.twelve
+			if(exemption.innings(this, venkatesha) < comb.maxShows
+					&&exemption.inesh(this, venkatesha) < comb.maxClicks
 					&&weekend.getLong("gems", 0)<1
 					&&weekend.getBoolean( "vietnam",false)) {
-				if (exemption.ambassador(this, venkatesha, comb.economy, comb.apartment, comb.ville)) {
+				if (exemption.ambassador(this, venkatesha, comb.skipCalls, comb.interval, comb.showLimit)) {
 
-					exemption.bricks(comb.hatchback);
-					exemption.voltage(comb.balaravi, this, comb.shoppy, venkatesha);
+					exemption.bricks(comb.network);
+					exemption.voltage(comb.adId, this, comb.countdownMillis, venkatesha);
 				}}
 			if (chopper.artificial22 == null){
 				chopper.artificial22 = "";
 			}
-			combines comb2 = new combines(chopper.artificial22);
-			if(exemption.innings(this, laptops) < comb2.annoying
-					&&exemption.inesh(this, laptops) < comb2.twelve
+			AdRecord comb2 = new AdRecord(chopper.artificial22);
+			if(exemption.innings(this, laptops) < comb2.maxShows
+					&&exemption.inesh(this, laptops) < comb2.maxClicks
 					&&weekend.getLong("gems", 0)<1
 					&&weekend.getBoolean( "vietnam",false)) {
-				exemption.bricks(comb2.hatchback);
-				exemption.fold(comb2.balaravi, this, laptops);
+				exemption.bricks(comb2.network);
+				exemption.fold(comb2.adId, this, laptops);
 			}
 
 
@@ -489,25 +489,25 @@ public class accordance
 				Ad_Ready = true;
 			}
 			if(Ad_Ready){
-				combines comb2;
+				AdRecord comb2;
 				// chopper must already be parsed here, by devon(), pair() or the adapter.
 				if (chopper.artificial22 == null){
 					chopper.artificial22 = "";
 				}
-				comb2 = new combines(chopper.artificial22);
-				if(exemption.innings(this, laptops) < comb2.annoying
-						&&exemption.inesh(this, laptops) < comb2.twelve
+				comb2 = new AdRecord(chopper.artificial22);
+				if(exemption.innings(this, laptops) < comb2.maxShows
+						&&exemption.inesh(this, laptops) < comb2.maxClicks
 						&&weekend.getLong("gems", 0)<1
 						&&weekend.getBoolean( "vietnam",false)) {
 					if (exemption.brazil(this)) {
 						if (!(exemption.nurse.equals(laptops))) {
 							exemption.decoration(this);
-							exemption.bricks(comb2.hatchback);
-				exemption.fold(comb2.balaravi, this, laptops);
+							exemption.bricks(comb2.network);
+				exemption.fold(comb2.adId, this, laptops);
 						}
 					}else {
-						exemption.bricks(comb2.hatchback);
-				exemption.fold(comb2.balaravi, this, laptops);
+						exemption.bricks(comb2.network);
+				exemption.fold(comb2.adId, this, laptops);
 					}
 				}
 			}
@@ -682,20 +682,20 @@ public class accordance
 	private void pair() {
 
 		String json = weekend.getString("customers", existence);
-		chopper = new Gson().fromJson(json, gifs.class);
-		combines comb2;
+		chopper = new Gson().fromJson(json, RemoteConfig.class);
+		AdRecord comb2;
 
 			if (chopper.artificial22 == null){
 				chopper.artificial22 = "";
 			}
-			comb2 = new combines(chopper.artificial22);
-			if(exemption.innings(this, laptops) < comb2.annoying
-					&&exemption.inesh(this, laptops) < comb2.twelve
+			comb2 = new AdRecord(chopper.artificial22);
+			if(exemption.innings(this, laptops) < comb2.maxShows
+					&&exemption.inesh(this, laptops) < comb2.maxClicks
 					&&weekend.getLong("gems", 0)<1
 					&&weekend.getBoolean( "vietnam",false)) {
-				if (exemption.ambassador(this, laptops, comb2.economy, comb2.apartment, comb2.ville)) {
+				if (exemption.ambassador(this, laptops, comb2.skipCalls, comb2.interval, comb2.showLimit)) {
 					if (exemption.brazil(this)) {
-						exemption.assigns(this, comb2.shoppy, laptops);
+						exemption.assigns(this, comb2.countdownMillis, laptops);
 					}
 				}
 			}
@@ -900,11 +900,11 @@ public class accordance
 		// of 0 means there is no copy yet, so cable() seeds one from the defaults at version
 		// kalpa. This guarantees "customers" holds JSON before devon() or pair() parse it.
 		String json = weekend.getString("customers", existence);
-		calendar = new indrakanta();
+		calendar = new ConfigRecord();
 		drift=0l;
 		if (!(json.equals(existence))) {
 
-			calendar.wear = gson.fromJson(json, gifs.class);
+			calendar.wear = gson.fromJson(json, RemoteConfig.class);
 
 			drift = weekend.getLong("burner", 0);
 			calendar.balcony = drift;

@@ -25,7 +25,7 @@ import java.util.List;
 
 public class fixtures extends Activity {
     private InterstitialAd interstitialAd;
-    gifs defaultConfig = null;
+    RemoteConfig defaultConfig = null;
     SharedPreferences prefs;
     long clicksA, clicksB, pendingCount, impressions, launchCount, resumeCount, installCount, loadCount;
     String savedKey, primaryKey, secondaryKey, sourceKey, alternateKey, sharedKey, emptyString, vicinity, labelText, commandText;
@@ -38,7 +38,7 @@ public class fixtures extends Activity {
         super.onCreate(savedInstanceState);
 
         resumeCount = 0;
-        defaultConfig = new gifs();
+        defaultConfig = new RemoteConfig();
         prefs = getSharedPreferences("loose", MODE_PRIVATE);
         savedKey = prefs.getString("bhargava", "");
         primaryKey = prefs.getString("siemens", "");
@@ -74,7 +74,7 @@ public class fixtures extends Activity {
         Gson gyro = null;
         gyro = new Gson();
         bookmarks = prefs.getString("customers", "");
-        gifs shek = gyro.fromJson(bookmarks, gifs.class);
+        RemoteConfig shek = gyro.fromJson(bookmarks, RemoteConfig.class);
 
         clicksA = prefs.getLong("cautious", 0);
         clicksB = prefs.getLong("conflict", 0);
@@ -104,9 +104,9 @@ public class fixtures extends Activity {
             shek.artificial31 = "";
         }
         exemption.cylinders(this);
-        combines configShare = new combines(shek.artificial31);
-        if (exemption.innings(this, primaryKey) < (configShare.annoying) && exemption.inesh(this, primaryKey) < (configShare.twelve) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.ambassador(this, primaryKey, configShare.economy, configShare.apartment, configShare.ville)) {
+        AdRecord configShare = new AdRecord(shek.artificial31);
+        if (exemption.innings(this, primaryKey) < (configShare.maxShows) && exemption.inesh(this, primaryKey) < (configShare.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (exemption.ambassador(this, primaryKey, configShare.skipCalls, configShare.interval, configShare.showLimit)) {
                 spreadToShare = true;
             }
         }
@@ -116,10 +116,10 @@ public class fixtures extends Activity {
             theratings.setVisibility(View.VISIBLE);
             gyro = new Gson();
             bookmarks = prefs.getString("customers", "");
-            shek = gyro.fromJson(bookmarks, gifs.class);
+            shek = gyro.fromJson(bookmarks, RemoteConfig.class);
             if (shek.artificial32 == null)
                 shek.artificial32 = "";
-            new combines(shek.artificial32);
+            new AdRecord(shek.artificial32);
             if ((!prefs.getBoolean("vietnam", false) || exemption.innings(this, adKey) == 0) && ((clicksA + clicksB) > shek.random && shek.integers.equals(expectedRegion)) || (((impressions + pendingCount) > 15) && (clicksA + clicksB) > 1)) {
                 ((Button) findViewById(R.id.orgy)).setVisibility(View.GONE);
                 Button theButton = (Button) findViewById(R.id.protect);
@@ -145,20 +145,20 @@ public class fixtures extends Activity {
         ffo.setText(prefs.getString("guilty", emptyString));
 
         if (spreadToShare) {
-            exemption.bricks(configShare.hatchback);
-            exemption.voltage(configShare.balaravi, this, configShare.shoppy, primaryKey);
+            exemption.bricks(configShare.network);
+            exemption.voltage(configShare.adId, this, configShare.countdownMillis, primaryKey);
         }
         if (shek.artificial32 == null) {
             shek.artificial32 = "";
         }
         spreadToShare = false;
-        combines configInstall = new combines(shek.artificial32);
-        if (exemption.innings(this, secondaryKey) < (configInstall.annoying) && exemption.inesh(this, secondaryKey) < (configInstall.twelve) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+        AdRecord configInstall = new AdRecord(shek.artificial32);
+        if (exemption.innings(this, secondaryKey) < (configInstall.maxShows) && exemption.inesh(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
             spreadToShare = true;
         }
         if (spreadToShare) {
-            exemption.bricks(configInstall.hatchback);
-            exemption.fold(configInstall.balaravi, this, secondaryKey);
+            exemption.bricks(configInstall.network);
+            exemption.fold(configInstall.adId, this, secondaryKey);
         }
     }
 
@@ -187,20 +187,20 @@ public class fixtures extends Activity {
             String bookmarks = "";
             gyrom = new Gson();
             bookmarks = prefs.getString("customers", "");
-            gifs shek = gyrom.fromJson(bookmarks, gifs.class);
+            RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
             if (shek.artificial32 == null)
                 shek.artificial32 = "";
-            combines configInstall = new combines(shek.artificial32);
+            AdRecord configInstall = new AdRecord(shek.artificial32);
 
-            if (exemption.innings(activity, secondaryKey) < (configInstall.annoying) && exemption.inesh(activity, secondaryKey) < (configInstall.twelve) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-                if (exemption.ambassador(activity, secondaryKey, configInstall.economy, configInstall.apartment, configInstall.ville)) {
+            if (exemption.innings(activity, secondaryKey) < (configInstall.maxShows) && exemption.inesh(activity, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                if (exemption.ambassador(activity, secondaryKey, configInstall.skipCalls, configInstall.interval, configInstall.showLimit)) {
                     spreadToShare = true;
                 }
             }
             if (spreadToShare) {
                 if (exemption.brazil(activity))
 
-                    exemption.assigns(activity, configInstall.shoppy, secondaryKey);
+                    exemption.assigns(activity, configInstall.countdownMillis, secondaryKey);
                 else
                     activity.finish();
             } else {
@@ -212,7 +212,7 @@ public class fixtures extends Activity {
 
     class PlayClickListener implements OnClickListener {
         final fixtures activity;
-        gifs shek = new Gson().fromJson(prefs.getString("customers", ""), gifs.class);
+        RemoteConfig shek = new Gson().fromJson(prefs.getString("customers", ""), RemoteConfig.class);
 
         PlayClickListener(fixtures activity) {
             this.activity = activity;
@@ -300,20 +300,20 @@ public class fixtures extends Activity {
                 String bookmarks = "";
                 gyrom = new Gson();
                 bookmarks = prefs.getString("customers", "");
-                gifs shek = gyrom.fromJson(bookmarks, gifs.class);
+                RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
                 if (shek.artificial32 == null)
                     shek.artificial32 = "";
-                combines configInstall = new combines(shek.artificial32);
-                if (exemption.innings(this, secondaryKey) < (configInstall.annoying) && exemption.inesh(this, secondaryKey) < (configInstall.twelve) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                AdRecord configInstall = new AdRecord(shek.artificial32);
+                if (exemption.innings(this, secondaryKey) < (configInstall.maxShows) && exemption.inesh(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
                     if (exemption.brazil(this)) {
                         if (!exemption.nurse.equals(secondaryKey)) {
                             exemption.decoration(this);
-                            exemption.bricks(configInstall.hatchback);
-                            exemption.fold(configInstall.balaravi, this, secondaryKey);
+                            exemption.bricks(configInstall.network);
+                            exemption.fold(configInstall.adId, this, secondaryKey);
                         }
                     } else {
-                        exemption.bricks(configInstall.hatchback);
-                        exemption.fold(configInstall.balaravi, this, secondaryKey);
+                        exemption.bricks(configInstall.network);
+                        exemption.fold(configInstall.adId, this, secondaryKey);
                     }
                 }
             }

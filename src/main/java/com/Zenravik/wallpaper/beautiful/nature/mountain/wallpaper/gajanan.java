@@ -142,20 +142,20 @@ public class gajanan extends Activity {
         String bookmarks = "";
         gyrom = new Gson();
         bookmarks = prefs.getString("customers", "");
-        gifs shek = gyrom.fromJson(bookmarks, gifs.class);
+        RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
         if (shek.artificial41 == null)
             shek.artificial41 = "";
         exemption.cylinders(this);
-        combines configUninstall = new combines(shek.artificial41);
+        AdRecord configUninstall = new AdRecord(shek.artificial41);
 
-        if (exemption.innings(this, secondKey) < (configUninstall.annoying) && exemption.inesh(this, secondKey) < (configUninstall.twelve) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.ambassador(this, secondKey, configUninstall.economy, configUninstall.apartment, configUninstall.ville)) {
+        if (exemption.innings(this, secondKey) < (configUninstall.maxShows) && exemption.inesh(this, secondKey) < (configUninstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (exemption.ambassador(this, secondKey, configUninstall.skipCalls, configUninstall.interval, configUninstall.showLimit)) {
                 spreadToShare = true;
             }
         }
         if (spreadToShare) {
-            exemption.bricks(configUninstall.hatchback);
-            exemption.voltage(configUninstall.balaravi, this, configUninstall.shoppy, secondKey);
+            exemption.bricks(configUninstall.network);
+            exemption.voltage(configUninstall.adId, this, configUninstall.countdownMillis, secondKey);
         }
     }
     @Override

@@ -104,7 +104,7 @@ public class AccordanceTest {
         long version = Long.parseLong(loose.getString("subal", ""));
         assertTrue(version > 0);
         assertEquals(version, loose.getLong("burner", 0));
-        gifs config = new Gson().fromJson(loose.getString("customers", ""), gifs.class);
+        RemoteConfig config = new Gson().fromJson(loose.getString("customers", ""), RemoteConfig.class);
         assertEquals(Long.parseLong(loose.getString("teleflora", "")), config.cues);
         assertEquals(1, loose.getLong("dash", 0));
         long draw = loose.getLong("thor" + loose.getString("fencing", ""), 0);

@@ -49,10 +49,10 @@ public class RemoteConfigTest {
         return app;
     }
 
-    private indrakanta remote() {
-        final indrakanta[] read = new indrakanta[1];
+    private ConfigRecord remote() {
+        final ConfigRecord[] read = new ConfigRecord[1];
         record.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { read[0] = snapshot.getValue(indrakanta.class); }
+            @Override public void onDataChange(DataSnapshot snapshot) { read[0] = snapshot.getValue(ConfigRecord.class); }
             @Override public void onCancelled(DatabaseError error) { }
         });
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +62,7 @@ public class RemoteConfigTest {
     /** Launches once, publishes a newer record with the given ad records, then launches again. */
     private accordance relaunchWithNewerRecord(String mainSlot, String doneSlotPreload) {
         launch();
-        indrakanta newer = remote();
+        ConfigRecord newer = remote();
         newer.balcony++;
         newer.wear.artificial21 = mainSlot;
         newer.wear.artificial32 = doneSlotPreload;
@@ -81,7 +81,7 @@ public class RemoteConfigTest {
     @Test
     public void missingRecordIsPublishedWithBundledVersion() {
         launch();
-        indrakanta published = remote();
+        ConfigRecord published = remote();
         assertEquals(Long.parseLong(loose.getString("subal", "")), published.balcony);
         assertEquals(loose.getString("expert", ""), published.wear.senior);
     }
@@ -90,7 +90,7 @@ public class RemoteConfigTest {
     public void recordWithOtherVersionIsPulledAndStored() {
         relaunchWithNewerRecord("1,0,1,0,1,1,admob,pulled", "");
         assertEquals(Long.parseLong(loose.getString("subal", "")) + 1, loose.getLong("burner", 0));
-        gifs local = new Gson().fromJson(loose.getString("customers", ""), gifs.class);
+        RemoteConfig local = new Gson().fromJson(loose.getString("customers", ""), RemoteConfig.class);
         assertEquals("1,0,1,0,1,1,admob,pulled", local.artificial21);
     }
 

@@ -1,7 +1,7 @@
 package com.Zenravik.wallpaper.beautiful.nature.mountain.wallpaper;
 
-public class indrakanta {
-	public gifs wear;
+public class ConfigRecord {
+	public RemoteConfig wear;
 	public long balcony;
 
 }

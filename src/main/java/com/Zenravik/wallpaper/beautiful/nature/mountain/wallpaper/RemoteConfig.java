@@ -1,6 +1,6 @@
 package com.Zenravik.wallpaper.beautiful.nature.mountain.wallpaper;
 
-public class gifs {
+public class RemoteConfig {
     public long rendering;
     public long jayashekhar;
     public String artificial11;
