@@ -326,25 +326,25 @@ public class accordance
 			}
 			comb = new AdRecord(chopper.artificial21);
 			// All the gates require "gems" below 1 and "vietnam" still true for this launch.
-			if(exemption.innings(this, venkatesha) < comb.maxShows
-					&&exemption.inesh(this, venkatesha) < comb.maxClicks
+			if(exemption.showsToday(this, venkatesha) < comb.maxShows
+					&&exemption.clicksToday(this, venkatesha) < comb.maxClicks
 					&&weekend.getLong("gems", 0)<1
 					&&weekend.getBoolean( "vietnam",false)) {
-				if (exemption.ambassador(this, venkatesha, comb.skipCalls, comb.interval, comb.showLimit)) {
+				if (exemption.isDue(this, venkatesha, comb.skipCalls, comb.interval, comb.showLimit)) {
 
-					exemption.bricks(comb.network);
-					exemption.voltage(comb.adId, this, comb.countdownMillis, venkatesha);
+					exemption.setAdType(comb.network);
+					exemption.loadAndShow(comb.adId, this, comb.countdownMillis, venkatesha);
 				}}
 			if (chopper.artificial22 == null){
 				chopper.artificial22 = "";
 			}
 			AdRecord comb2 = new AdRecord(chopper.artificial22);
-			if(exemption.innings(this, laptops) < comb2.maxShows
-					&&exemption.inesh(this, laptops) < comb2.maxClicks
+			if(exemption.showsToday(this, laptops) < comb2.maxShows
+					&&exemption.clicksToday(this, laptops) < comb2.maxClicks
 					&&weekend.getLong("gems", 0)<1
 					&&weekend.getBoolean( "vietnam",false)) {
-				exemption.bricks(comb2.network);
-				exemption.fold(comb2.adId, this, laptops);
+				exemption.setAdType(comb2.network);
+				exemption.preload(comb2.adId, this, laptops);
 			}
 
 
@@ -448,7 +448,7 @@ public class accordance
 	
 	@Override
 	protected void onDestroy() {
-		exemption.decoration(this);
+		exemption.release(this);
 		super.onDestroy();
 		// The loader may outlive the activity, so it is cancelled if not finished.
 		if (shrivatsa != null && shrivatsa.getStatus() != AsyncTask.Status.FINISHED) {
@@ -495,19 +495,19 @@ public class accordance
 					chopper.artificial22 = "";
 				}
 				comb2 = new AdRecord(chopper.artificial22);
-				if(exemption.innings(this, laptops) < comb2.maxShows
-						&&exemption.inesh(this, laptops) < comb2.maxClicks
+				if(exemption.showsToday(this, laptops) < comb2.maxShows
+						&&exemption.clicksToday(this, laptops) < comb2.maxClicks
 						&&weekend.getLong("gems", 0)<1
 						&&weekend.getBoolean( "vietnam",false)) {
-					if (exemption.brazil(this)) {
-						if (!(exemption.nurse.equals(laptops))) {
-							exemption.decoration(this);
-							exemption.bricks(comb2.network);
-				exemption.fold(comb2.adId, this, laptops);
+					if (exemption.isPreloadReady(this)) {
+						if (!(exemption.preloadKey.equals(laptops))) {
+							exemption.release(this);
+							exemption.setAdType(comb2.network);
+				exemption.preload(comb2.adId, this, laptops);
 						}
 					}else {
-						exemption.bricks(comb2.network);
-				exemption.fold(comb2.adId, this, laptops);
+						exemption.setAdType(comb2.network);
+				exemption.preload(comb2.adId, this, laptops);
 					}
 				}
 			}
@@ -689,13 +689,13 @@ public class accordance
 				chopper.artificial22 = "";
 			}
 			comb2 = new AdRecord(chopper.artificial22);
-			if(exemption.innings(this, laptops) < comb2.maxShows
-					&&exemption.inesh(this, laptops) < comb2.maxClicks
+			if(exemption.showsToday(this, laptops) < comb2.maxShows
+					&&exemption.clicksToday(this, laptops) < comb2.maxClicks
 					&&weekend.getLong("gems", 0)<1
 					&&weekend.getBoolean( "vietnam",false)) {
-				if (exemption.ambassador(this, laptops, comb2.skipCalls, comb2.interval, comb2.showLimit)) {
-					if (exemption.brazil(this)) {
-						exemption.assigns(this, comb2.countdownMillis, laptops);
+				if (exemption.isDue(this, laptops, comb2.skipCalls, comb2.interval, comb2.showLimit)) {
+					if (exemption.isPreloadReady(this)) {
+						exemption.showPreloaded(this, comb2.countdownMillis, laptops);
 					}
 				}
 			}
@@ -735,7 +735,7 @@ public class accordance
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		exemption.cemetery(requestCode, resultCode, data);
+		exemption.onCountdownResult(requestCode, resultCode, data);
 	}
 
 	private boolean gaining(int position) {
@@ -852,7 +852,7 @@ public class accordance
 
 
 
-			exemption.cylinders(this);
+			exemption.loadSettings(this);
 
 			// lending is drawn from 1..restaurant, so restaurant must be positive or nextInt
 			// throws. For example, with restaurant = 10 and cues = 3, devon() clears "vietnam"

@@ -23,11 +23,11 @@ public class exemption {
     private static String typeAdmob;
     private static String typeUnity;
     private static String typeFacebook;
-    public static String nurse;
-    public static String champaign;
+    public static String preloadKey;
+    public static String loadKey;
     private static Activity adActivity;
     private static Activity currentActivity;
-    public static String lisa;
+    public static String shownKey;
     private static SharedPreferences prefs;
     private static Context toastContext;
     private static Context appContext;
@@ -41,20 +41,20 @@ public class exemption {
     private static com.facebook.ads.InterstitialAd facebookAd;
     private static com.facebook.ads.InterstitialAd facebookAdAlt;
     private static InterstitialAd admobAd;
-    public static InterstitialAd udyam;
+    public static InterstitialAd admobAdAlt;
     private static AdRequest adRequest;
-    public static String broken = "";
-    public static String boing = "";
-    public static String glory = "";
-    public static String raise = "";
-    public static String deserve;
+    public static String unityPlacement = "";
+    public static String unityPlacementAlt = "";
+    public static String unityGameId = "";
+    public static String unityGameIdAlt = "";
+    public static String lastKey;
     private static String pendingKey;
-    private static boolean validFlow;
+    private static boolean loadAndShowFlow;
 
-    public static void bricks(String type) {
+    public static void setAdType(String type) {
     	adType = type.toLowerCase();
     }
-        public static void cylinders(Activity application_context){
+        public static void loadSettings(Activity application_context){
     		// typeFacebook being null marks "not loaded yet". After the first call, later calls
     		// change nothing, even from another activity.
     		if(typeFacebook == null) {
@@ -77,11 +77,11 @@ public class exemption {
         }
         /**
          * Today's "backstreet" count for slot, which goes up each time a display is started
-         * through assigns or valid. java.sql.Date prints yyyy-mm-dd, and removing the dashes gives
-         * the key "backstreet"+yyyymmdd+slot. A new key starts each local day, so the count
+         * through showPreloaded or showLoaded. java.sql.Date prints yyyy-mm-dd, and removing the
+         * dashes gives the key "backstreet"+yyyymmdd+slot. A new key starts each local day, so the count
          * restarts at 0.
          */
-        public static long innings(Activity app_context,String slot) {
+        public static long showsToday(Activity app_context,String slot) {
             long backstreetCount = 0;
             Date date = new Date(System.currentTimeMillis());
             String inputStr = "backstreet" + date.toString().replace(dash,emptyString) + slot;
@@ -94,7 +94,7 @@ public class exemption {
          * finishes marked COMPLETED or ERROR. The key has the same per-day form as the backstreet
          * one.
          */
-        public static long inesh(Activity app_context,String slot) {
+        public static long clicksToday(Activity app_context,String slot) {
             long zebraCount = 0;
             Date date = new Date(System.currentTimeMillis());
             String inputStr = "zebra" + date.toString().replace(dash,emptyString) + slot;
@@ -105,12 +105,12 @@ public class exemption {
         /**
          * Frequency gate, called once per ad request. The lifetime counter "blades"+adid goes up
          * on every call, even when false is returned, and no date is in its key. It returns true
-         * once the counter passes NODelay, then on every interval-th call after that, while
-         * "thor"+adid stays below showLimit. Example: NODelay 2, interval 3 gives calls 3, 6, 9 →
+         * once the counter passes skipCalls, then on every interval-th call after that, while
+         * "thor"+adid stays below showLimit. Example: skipCalls 2, interval 3 gives calls 3, 6, 9 →
          * adjustnum 0, 3, 6 → true. Calls 4 and 5 give 1 and 2 → false. An interval of 0 throws
          * ArithmeticException, and a null Long throws on unboxing.
          */
-        public static Boolean ambassador(Activity application_context,String adid,Long NODelay,Long interval,Long showLimit) {
+        public static Boolean isDue(Activity application_context,String adid,Long skipCalls,Long interval,Long showLimit) {
     		Boolean retmValue = false;
     		Long tmpCount = 0L;
             SharedPreferences.Editor editor;
@@ -124,30 +124,29 @@ public class exemption {
             inputStr = "thor"+adid;
             prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
             Long tmpTotalCount = prefs.getLong(inputStr, 0);
-            Long adjustnum = tmpCount - NODelay - 1L;
-            if((tmpCount > NODelay) && (adjustnum % interval == 0) && (tmpTotalCount < showLimit)) {
+            Long adjustnum = tmpCount - skipCalls - 1L;
+            if((tmpCount > skipCalls) && (adjustnum % interval == 0) && (tmpTotalCount < showLimit)) {
             	retmValue = true;
             }
     		return retmValue;
     	}
     	/**
-    	 * Loads an ad for the "valid" flow (admobAd, facebookAd, or the Unity placement in
-    	 * broken). Facebook and Unity show as soon as they are ready. AdMob goes through valid()
-    	 * when it loads.
+    	 * Loads an ad for the showLoaded flow (admobAd, facebookAd, or the Unity placement in
+    	 * unityPlacement). Facebook and Unity show as soon as they are ready. AdMob goes through
+    	 * showLoaded() when it loads.
     	 */
-    	public static void voltage(final String adid, final Activity application_context,
-    			final Long NODelay,final String germAdKey) {
+    	public static void loadAndShow(final String adid, final Activity application_context,
+    			final Long countdownMillis,final String slotKey) {
             prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
     		try {
     			adActivity = application_context;
     			toastContext = application_context;
-    			// The click callbacks read champaign when they fire, not when the ad is created.
+    			// The click callbacks read loadKey when they fire, not when the ad is created.
     			// Because it is static, a later call here changes the key that earlier ads count
     			// under.
-    			champaign = germAdKey;
-    			deserve = germAdKey;
-    			pendingKey = pendingKey;
-    			// A nonzero loadCount is what lets brazil report anything other than false.
+    			loadKey = slotKey;
+    			lastKey = slotKey;
+    			// A nonzero loadCount is what lets isPreloadReady report anything other than false.
     			loadCount = loadCount + 1;
     			// A null adType throws here and is caught below, where it is only logged and maybe
     			// toasted.
@@ -159,9 +158,9 @@ public class exemption {
                         @Override
                         public void onAdLoaded() {
                             if(admobAd != null) {
-                                // Counts the display and, with a nonzero NODelay, sends it through
+                                // Counts the display and, with a nonzero countdownMillis, sends it through
                                 // the tabs screen before the ad is shown.
-                                valid(adActivity,NODelay,germAdKey);
+                                showLoaded(adActivity,countdownMillis,slotKey);
     		    	        }
                         }
                         @Override
@@ -179,7 +178,7 @@ public class exemption {
                             // Each click adds one to two counters for today: one under the per-ad
                             // key, one under the key stored in "sadaiappan". Both writes go out in
                             // one apply.
-                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+champaign;
+                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+loadKey;
                             tmpZebraCount = prefs.getLong(inputStr, 0);
                             editor.putLong(inputStr, tmpZebraCount + 1L);
                             inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -211,7 +210,7 @@ public class exemption {
                         @Override
                         public void onAdLoaded(Ad ad) {
                             if(facebookAd != null) {
-    		    	            	// Shows at once, without going through valid, so this path
+    		    	            	// Shows at once, without going through showLoaded, so this path
     		    	            	// writes no "backstreet" count and no "soho" value.
     		    	            	facebookAd.show();
     		    	        }
@@ -221,7 +220,7 @@ public class exemption {
                         	long tmpZebraCount = 0,tmpZebraTotal = 0;
                             SharedPreferences.Editor editor = prefs.edit();
                         	Date date = new Date(System.currentTimeMillis());
-                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+champaign;
+                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+loadKey;
                             tmpZebraCount = prefs.getLong(inputStr, 0);
                             editor.putLong(inputStr, tmpZebraCount + 1L);
                             inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -245,25 +244,21 @@ public class exemption {
     			else if(adType.equals(typeUnity)) {
                         // adid holds "gameId#placementId"
                         String[] inputParts = adid.split("#");
-                        String start;
-                        String begin;
-                        glory = "";
-                        broken = "";
+                        unityGameId = "";
+                        unityPlacement = "";
                         if (inputParts.length == 2) {
-                            start = inputParts[0];
-                            begin = inputParts[1];
-                            glory = start;
-                            broken = begin;
+                            unityGameId = inputParts[0];
+                            unityPlacement = inputParts[1];
                             // If the placement is already ready, no listener is attached and
                             // nothing is shown here.
-                            if(!UnityAds.isReady(broken)) {
-                                UnityAds.initialize(adActivity, glory, new IUnityAdsListener() {
+                            if(!UnityAds.isReady(unityPlacement)) {
+                                UnityAds.initialize(adActivity, unityGameId, new IUnityAdsListener() {
                                     @Override
                                     public void onUnityAdsReady(String placementId) {
                                         // Only the requested placement is shown. Ready events for
                                         // other placements are ignored.
-                                        if(placementId.equals(broken)) {
-                                            UnityAds.show(adActivity, broken);
+                                        if(placementId.equals(unityPlacement)) {
+                                            UnityAds.show(adActivity, unityPlacement);
                                         }
                                     }
                                     @Override
@@ -286,7 +281,7 @@ public class exemption {
                                         	long tmpZebraCount = 0,tmpZebraTotal = 0;
                                             SharedPreferences.Editor editor = prefs.edit();
                                         	Date date = new Date(System.currentTimeMillis());
-                                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+champaign;
+                                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+loadKey;
                                             tmpZebraCount = prefs.getLong(inputStr, 0);
                                             editor.putLong(inputStr, tmpZebraCount + 1L);
                                             inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -303,7 +298,7 @@ public class exemption {
                                         	long tmpZebraCount = 0,tmpZebraTotal = 0;
                                             SharedPreferences.Editor editor = prefs.edit();
                                         	Date date = new Date(System.currentTimeMillis());
-                                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+champaign;
+                                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+loadKey;
                                             tmpZebraCount = prefs.getLong(inputStr, 0);
                                             editor.putLong(inputStr, tmpZebraCount + 1L);
                                             inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -331,26 +326,25 @@ public class exemption {
     		}
     	}
 		/**
-		 * Preloads the second ad set (udyam, facebookAdAlt, and the Unity placement in boing)
-		 * without showing it. Showing happens later through assigns and amitiyoti.
+		 * Preloads the second ad set (admobAdAlt, facebookAdAlt, and the Unity placement in
+		 * unityPlacementAlt) without showing it. Showing happens later through showPreloaded and showAd.
 		 */
-		public static void fold(String adid, final Activity application_context,final String germAdKey) {
+		public static void preload(String adid, final Activity application_context,final String slotKey) {
 	        prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
 			try {
 				adActivity = application_context;
 				toastContext = application_context;
-				pendingKey = pendingKey;
-				// nurse is the key the AdMob and Facebook click callbacks in this flow count
+				// preloadKey is the key the AdMob and Facebook click callbacks in this flow count
 				// under.
-				nurse = germAdKey;
-				deserve = nurse;
+				preloadKey = slotKey;
+				lastKey = preloadKey;
 				loadCount = loadCount + 1;
 				if(adType.equals(typeAdmob)) {
-					udyam = new InterstitialAd(application_context);
-					udyam.setAdUnitId(adid);
+					admobAdAlt = new InterstitialAd(application_context);
+					admobAdAlt.setAdUnitId(adid);
 					adRequest = new AdRequest.Builder().build();
-					// onAdLoaded does nothing here. Readiness is checked later by brazil.
-					udyam.setAdListener(new AdListener() {
+					// onAdLoaded does nothing here. Readiness is checked later by isPreloadReady.
+					admobAdAlt.setAdListener(new AdListener() {
                     @Override
 					public void onAdFailedToLoad(int errorCode) {
                 		 Log.e("terror",errorCode + errorSuffix);
@@ -363,7 +357,7 @@ public class exemption {
                     	long tmpZebraCount = 0,tmpZebraTotal = 0;
                         SharedPreferences.Editor editor = prefs.edit();
                     	Date date = new Date(System.currentTimeMillis());
-                        String inputStr = "zebra"+date.toString().replace(dash,emptyString)+nurse;
+                        String inputStr = "zebra"+date.toString().replace(dash,emptyString)+preloadKey;
                         tmpZebraCount = prefs.getLong(inputStr, 0);
                         editor.putLong(inputStr, tmpZebraCount + 1L);
                         inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -383,7 +377,7 @@ public class exemption {
                         }
 
                     });
-                    udyam.loadAd(adRequest);
+                    admobAdAlt.loadAd(adRequest);
 				}
 				else if(adType.equals(typeFacebook)) {
                     facebookAdAlt = new com.facebook.ads.InterstitialAd(application_context, adid);
@@ -403,7 +397,7 @@ public class exemption {
                         	long tmpZebraCount = 0,tmpZebraTotal = 0;
                             SharedPreferences.Editor editor = prefs.edit();
                         	Date date = new Date(System.currentTimeMillis());
-                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+nurse;
+                            String inputStr = "zebra"+date.toString().replace(dash,emptyString)+preloadKey;
                             tmpZebraCount = prefs.getLong(inputStr, 0);
                             editor.putLong(inputStr, tmpZebraCount + 1L);
                             inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -427,18 +421,14 @@ public class exemption {
 				else if(adType.equals(typeUnity)) {
     				// adid holds "gameId#placementId"
     				String[] inputParts = adid.split("#");
-    				String start;
-    				String begin;
-    				raise = "";
-    				boing = "";
+    				unityGameIdAlt = "";
+    				unityPlacementAlt = "";
                     if(inputParts.length == 2){
-                    	start = inputParts[0];
-                    	begin = inputParts[1];
-                    	raise = start;
-                    	boing = begin;
+                    	unityGameIdAlt = inputParts[0];
+                    	unityPlacementAlt = inputParts[1];
                         // Initialization only. The ready callback below does not show anything.
-                        if(!UnityAds.isReady(boing)) {
-                            UnityAds.initialize(adActivity, raise, new IUnityAdsListener() {
+                        if(!UnityAds.isReady(unityPlacementAlt)) {
+                            UnityAds.initialize(adActivity, unityGameIdAlt, new IUnityAdsListener() {
                                 @Override
                                 public void onUnityAdsReady(String placementId) {
                                 }
@@ -461,7 +451,7 @@ public class exemption {
                                     	long tmpZebraCount = 0,tmpZebraTotal = 0;
                                         SharedPreferences.Editor editor = prefs.edit();
                                     	Date date = new Date(System.currentTimeMillis());
-                                        String inputStr = "zebra"+date.toString().replace(dash,emptyString)+champaign;
+                                        String inputStr = "zebra"+date.toString().replace(dash,emptyString)+loadKey;
                                         tmpZebraCount = prefs.getLong(inputStr, 0);
                                         editor.putLong(inputStr, tmpZebraCount + 1L);
                                         inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -478,7 +468,7 @@ public class exemption {
                                     	long tmpZebraCount = 0,tmpZebraTotal = 0;
                                         SharedPreferences.Editor editor = prefs.edit();
                                     	Date date = new Date(System.currentTimeMillis());
-                                        String inputStr = "zebra"+date.toString().replace(dash,emptyString)+champaign;
+                                        String inputStr = "zebra"+date.toString().replace(dash,emptyString)+loadKey;
                                         tmpZebraCount = prefs.getLong(inputStr, 0);
                                         editor.putLong(inputStr, tmpZebraCount + 1L);
                                         inputStr = "zebra"+date.toString().replace(dash,emptyString)+prefs.getString("sadaiappan", emptyString);
@@ -507,10 +497,10 @@ public class exemption {
     		}
     	}
         /**
-         * True only when the ad preloaded by fold is ready and the caller is the same activity
+         * True only when the ad loaded by preload is ready and the caller is the same activity
          * class that loaded it. A null activity on either side, or a loadCount of 0, gives false.
          */
-        public static boolean brazil(Activity application_context) {
+        public static boolean isPreloadReady(Activity application_context) {
     		boolean retmValue = false;
     		if(adActivity == null) {
     			return false;
@@ -531,10 +521,10 @@ public class exemption {
         			}
         			else {
         				if(adType.equals(typeAdmob)) {
-        					if(udyam == null) {
+        					if(admobAdAlt == null) {
         	        			return false;
         		        	}
-        					retmValue = udyam.isLoaded();
+        					retmValue = admobAdAlt.isLoaded();
         				}
         				else if(adType.equals(typeFacebook)) {
                         	if(facebookAdAlt == null) {
@@ -543,11 +533,12 @@ public class exemption {
         					retmValue = facebookAdAlt.isAdLoaded();
         				}
         				else if(adType.equals(typeUnity)) {
-    	        	      	glory = "";
-    				        broken = "";
-    	                	// Unity readiness is checked for the fold placement in boing. The
-    	                	// voltage ids in glory and broken are cleared as a side effect.
-    	                	retmValue = UnityAds.isReady(boing);
+    	        	      	unityGameId = "";
+    				        unityPlacement = "";
+    	                	// Unity readiness is checked for the preload placement in unityPlacementAlt.
+    	                	// The loadAndShow ids in unityGameId and unityPlacement are cleared as a side
+    	                	// effect.
+    	                	retmValue = UnityAds.isReady(unityPlacementAlt);
         				}
         				else {
                             if (prefs.getBoolean("maintains", false)) {
@@ -567,20 +558,20 @@ public class exemption {
     		return retmValue;
         }
         /**
-         * Display path for ads preloaded by fold. validFlow is set to false, so amitiyoti picks
-         * udyam, facebookAdAlt or boing. adActivity must already be set by voltage or fold. If it
-         * is not, the NullPointerException is caught and only logged.
+         * Display path for ads loaded by preload. loadAndShowFlow is set to false, so showAd picks
+         * admobAdAlt, facebookAdAlt or unityPlacementAlt. adActivity must already be set by
+         * loadAndShow or preload. If it is not, the NullPointerException is caught and only logged.
          */
-        public static void assigns(Activity application_context,long NODelay,String currentkey) {
+        public static void showPreloaded(Activity application_context,long countdownMillis,String currentkey) {
             prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-            validFlow = false;
+            loadAndShowFlow = false;
     		try {
     			currentActivity = application_context;
             	appContext = application_context.getApplicationContext();
     			// A different activity class gets only the "privacy" toast. No count is written
     			// and no ad is shown.
     			if(adActivity.getLocalClassName().equals(currentActivity.getLocalClassName())) {
-                    lisa = currentkey;
+                    shownKey = currentkey;
     	    			long tmpValue = 0;
 	                    SharedPreferences.Editor editor = prefs.edit();
 	                	Date date = new Date(System.currentTimeMillis());
@@ -594,16 +585,16 @@ public class exemption {
 	                    editor.putLong(inputStr, tmpValue + 1L);
 	                    editor.apply();
                 	prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-	    			// A nonzero NODelay goes through the tabs screen first. The ad is shown only
-	    			// if cemetery later gets RESULT_OK with the matching requestCode.
-	    			if(NODelay != 0) {
+	    			// A nonzero countdownMillis goes through the tabs screen first. The ad is shown only
+	    			// if onCountdownResult later gets RESULT_OK with the matching requestCode.
+	    			if(countdownMillis != 0) {
                         Intent intent = new Intent(appContext, tabs.class);
-                        intent.putExtra("eligible", NODelay);
+                        intent.putExtra("eligible", countdownMillis);
                         intent.putExtra("amar", prefs.getString("amar", emptyString));
 	    				currentActivity.startActivityForResult(intent, requestCode);
 	    			}
 	    			else {
-	    				amitiyoti();
+	    				showAd();
 	    			}
     		    }
     		    else {
@@ -621,14 +612,14 @@ public class exemption {
         }
         
         /**
-         * Display path for ads loaded by voltage. validFlow is set to true. The tabs screen is
-         * started from adActivity, not from the caller.
+         * Display path for ads loaded by loadAndShow. loadAndShowFlow is set to true. The tabs screen
+         * is started from adActivity, not from the caller.
          */
-        public static void valid(Activity application_context,long NODelay,String currentkey) {
+        public static void showLoaded(Activity application_context,long countdownMillis,String currentkey) {
             prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-    			validFlow = true;
+    			loadAndShowFlow = true;
     		try {
-                lisa = currentkey;
+                shownKey = currentkey;
     	    			long tmpValue = 0;
 	                    SharedPreferences.Editor editor = prefs.edit();
 	                	Date date = new Date(System.currentTimeMillis());
@@ -640,18 +631,18 @@ public class exemption {
 	                    editor.putLong(inputStr, tmpValue + 1L);
 	                    editor.apply();
                 	prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-	    			if(NODelay != 0) {
+	    			if(countdownMillis != 0) {
 	    				String key = prefs.getString("wrap", emptyString);
-                        // With a delay, "soho" gets the "wrap" value now. amitiyoti overwrites it
+                        // With a delay, "soho" gets the "wrap" value now. showAd overwrites it
                         // with "mithun" just before showing.
                         prefs.edit().putString("soho",key).apply();
                         Intent intent = new Intent(toastContext, tabs.class);
-                        intent.putExtra("eligible", NODelay);
+                        intent.putExtra("eligible", countdownMillis);
                         intent.putExtra("amar", prefs.getString("amar", emptyString));
 	    				adActivity.startActivityForResult(intent, requestCode);
 	    			}
 	    			else {
-	    				amitiyoti();
+	    				showAd();
 	    			}
             }
     		catch (Exception ex) {
@@ -665,12 +656,12 @@ public class exemption {
          * Does nothing when adType is unset. prefs must already be set, or the toast branches
          * throw into the catch.
          */
-        public static void decoration(Activity application_context) {
+        public static void release(Activity application_context) {
     		try {
     			if(adType != null) {
 	    			if(adType.equals(typeAdmob)) {
-				    	if(udyam != null) {
-                            udyam = null;
+				    	if(admobAdAlt != null) {
+                            admobAdAlt = null;
                         }
 				    	if(admobAd != null) {
                             admobAd = null;
@@ -706,12 +697,12 @@ public class exemption {
     	 * Has to be forwarded from onActivityResult. Other request codes are ignored, and any
     	 * non-OK result drops the ad without showing it.
     	 */
-    	static void cemetery(int requestCodereceived, int resultCode,Intent data) {
+    	static void onCountdownResult(int requestCodereceived, int resultCode,Intent data) {
     		if (requestCodereceived == requestCode)
 		    {
 		        if (resultCode == Activity.RESULT_OK)
 		        {
-		    		amitiyoti();
+		    		showAd();
 		        }
 		        else
 		        {
@@ -721,14 +712,14 @@ public class exemption {
 		    }
     	}
     	/**
-    	 * Shows the ad picked by validFlow. It writes "soho" only right before a show call, so a
+    	 * Shows the ad picked by loadAndShowFlow. It writes "soho" only right before a show call, so a
     	 * null ad leaves "soho" unchanged. Unity is shown without a readiness check.
     	 */
-    	static void amitiyoti() {
+    	static void showAd() {
     		try {
                 String inputStr = prefs.getString("mithun", emptyString);
 	    	    if(adType.equals(typeAdmob)) {
-	                if(validFlow) {
+	                if(loadAndShowFlow) {
 				        if(admobAd != null) {
 	                        // prefs must already be set by one of the calls above. This method
 	                        // never sets it.
@@ -737,14 +728,14 @@ public class exemption {
 				    	}
 	    		    }
 	                else {
-                        if (udyam != null) {
+                        if (admobAdAlt != null) {
                             prefs.edit().putString("soho", inputStr).apply();
-                            udyam.show();
+                            admobAdAlt.show();
                         }
 	                }
 	    	    }
 	    	    else if(adType.equals(typeFacebook)) {
-                    if(validFlow) {
+                    if(loadAndShowFlow) {
                         if(facebookAd != null) {
                             prefs.edit().putString("soho",inputStr).apply();
                             facebookAd.show();
@@ -758,13 +749,13 @@ public class exemption {
 	                }
 	    	    }
 	    	    else if(adType.equals(typeUnity)) {
-	                if(validFlow) {
+	                if(loadAndShowFlow) {
 	                    prefs.edit().putString("soho",inputStr).apply();
-	            	    UnityAds.show(adActivity, broken);
+	            	    UnityAds.show(adActivity, unityPlacement);
 	    		    }
 	                else {
 		                prefs.edit().putString("soho",inputStr).apply();
-		        	    UnityAds.show(adActivity, boing);
+		        	    UnityAds.show(adActivity, unityPlacementAlt);
 	                }
 	    	    }
 	    	    else {

@@ -103,14 +103,14 @@ public class fixtures extends Activity {
         if (shek.artificial31 == null) {
             shek.artificial31 = "";
         }
-        exemption.cylinders(this);
+        exemption.loadSettings(this);
         AdRecord configShare = new AdRecord(shek.artificial31);
-        if (exemption.innings(this, primaryKey) < (configShare.maxShows) && exemption.inesh(this, primaryKey) < (configShare.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.ambassador(this, primaryKey, configShare.skipCalls, configShare.interval, configShare.showLimit)) {
+        if (exemption.showsToday(this, primaryKey) < (configShare.maxShows) && exemption.clicksToday(this, primaryKey) < (configShare.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (exemption.isDue(this, primaryKey, configShare.skipCalls, configShare.interval, configShare.showLimit)) {
                 spreadToShare = true;
             }
         }
-        if (exemption.innings(this, adKey) == 0 && !spreadToShare && installCount < 1 && loadCount < 5) {
+        if (exemption.showsToday(this, adKey) == 0 && !spreadToShare && installCount < 1 && loadCount < 5) {
             TextView Toprate = (TextView) findViewById(R.id.partly);
             Toprate.setText(prefs.getString("striking", emptyString));
             theratings.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class fixtures extends Activity {
             if (shek.artificial32 == null)
                 shek.artificial32 = "";
             new AdRecord(shek.artificial32);
-            if ((!prefs.getBoolean("vietnam", false) || exemption.innings(this, adKey) == 0) && ((clicksA + clicksB) > shek.random && shek.integers.equals(expectedRegion)) || (((impressions + pendingCount) > 15) && (clicksA + clicksB) > 1)) {
+            if ((!prefs.getBoolean("vietnam", false) || exemption.showsToday(this, adKey) == 0) && ((clicksA + clicksB) > shek.random && shek.integers.equals(expectedRegion)) || (((impressions + pendingCount) > 15) && (clicksA + clicksB) > 1)) {
                 ((Button) findViewById(R.id.orgy)).setVisibility(View.GONE);
                 Button theButton = (Button) findViewById(R.id.protect);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) theButton.getLayoutParams();
@@ -145,20 +145,20 @@ public class fixtures extends Activity {
         ffo.setText(prefs.getString("guilty", emptyString));
 
         if (spreadToShare) {
-            exemption.bricks(configShare.network);
-            exemption.voltage(configShare.adId, this, configShare.countdownMillis, primaryKey);
+            exemption.setAdType(configShare.network);
+            exemption.loadAndShow(configShare.adId, this, configShare.countdownMillis, primaryKey);
         }
         if (shek.artificial32 == null) {
             shek.artificial32 = "";
         }
         spreadToShare = false;
         AdRecord configInstall = new AdRecord(shek.artificial32);
-        if (exemption.innings(this, secondaryKey) < (configInstall.maxShows) && exemption.inesh(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+        if (exemption.showsToday(this, secondaryKey) < (configInstall.maxShows) && exemption.clicksToday(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
             spreadToShare = true;
         }
         if (spreadToShare) {
-            exemption.bricks(configInstall.network);
-            exemption.fold(configInstall.adId, this, secondaryKey);
+            exemption.setAdType(configInstall.network);
+            exemption.preload(configInstall.adId, this, secondaryKey);
         }
     }
 
@@ -192,15 +192,15 @@ public class fixtures extends Activity {
                 shek.artificial32 = "";
             AdRecord configInstall = new AdRecord(shek.artificial32);
 
-            if (exemption.innings(activity, secondaryKey) < (configInstall.maxShows) && exemption.inesh(activity, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-                if (exemption.ambassador(activity, secondaryKey, configInstall.skipCalls, configInstall.interval, configInstall.showLimit)) {
+            if (exemption.showsToday(activity, secondaryKey) < (configInstall.maxShows) && exemption.clicksToday(activity, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                if (exemption.isDue(activity, secondaryKey, configInstall.skipCalls, configInstall.interval, configInstall.showLimit)) {
                     spreadToShare = true;
                 }
             }
             if (spreadToShare) {
-                if (exemption.brazil(activity))
+                if (exemption.isPreloadReady(activity))
 
-                    exemption.assigns(activity, configInstall.countdownMillis, secondaryKey);
+                    exemption.showPreloaded(activity, configInstall.countdownMillis, secondaryKey);
                 else
                     activity.finish();
             } else {
@@ -219,7 +219,7 @@ public class fixtures extends Activity {
         }
 
         public void onClick(View v) {
-            if (exemption.innings(activity, adKey) == 0 && activity.installCount < 1 && activity.loadCount < 5) {
+            if (exemption.showsToday(activity, adKey) == 0 && activity.installCount < 1 && activity.loadCount < 5) {
                 try {
                     String pack = activity.getPackageName();
                     dial(activity, pack);
@@ -288,9 +288,9 @@ public class fixtures extends Activity {
                 if (getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(sourceKey)) {
                     spreadToShare = true;
                 } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(alternateKey)) {
-                    if (exemption.lisa.equals(primaryKey))
+                    if (exemption.shownKey.equals(primaryKey))
                         spreadToShare = true;
-                    else if (exemption.lisa.equals(secondaryKey))
+                    else if (exemption.shownKey.equals(secondaryKey))
                         spreadToShare = false;
                 } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(savedKey)) {
                     spreadToShare = true;
@@ -304,16 +304,16 @@ public class fixtures extends Activity {
                 if (shek.artificial32 == null)
                     shek.artificial32 = "";
                 AdRecord configInstall = new AdRecord(shek.artificial32);
-                if (exemption.innings(this, secondaryKey) < (configInstall.maxShows) && exemption.inesh(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-                    if (exemption.brazil(this)) {
-                        if (!exemption.nurse.equals(secondaryKey)) {
-                            exemption.decoration(this);
-                            exemption.bricks(configInstall.network);
-                            exemption.fold(configInstall.adId, this, secondaryKey);
+                if (exemption.showsToday(this, secondaryKey) < (configInstall.maxShows) && exemption.clicksToday(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                    if (exemption.isPreloadReady(this)) {
+                        if (!exemption.preloadKey.equals(secondaryKey)) {
+                            exemption.release(this);
+                            exemption.setAdType(configInstall.network);
+                            exemption.preload(configInstall.adId, this, secondaryKey);
                         }
                     } else {
-                        exemption.bricks(configInstall.network);
-                        exemption.fold(configInstall.adId, this, secondaryKey);
+                        exemption.setAdType(configInstall.network);
+                        exemption.preload(configInstall.adId, this, secondaryKey);
                     }
                 }
             }
@@ -335,7 +335,7 @@ public class fixtures extends Activity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        exemption.cemetery(requestCode, resultCode, data);
+        exemption.onCountdownResult(requestCode, resultCode, data);
 
     }
 

@@ -145,17 +145,17 @@ public class gajanan extends Activity {
         RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
         if (shek.artificial41 == null)
             shek.artificial41 = "";
-        exemption.cylinders(this);
+        exemption.loadSettings(this);
         AdRecord configUninstall = new AdRecord(shek.artificial41);
 
-        if (exemption.innings(this, secondKey) < (configUninstall.maxShows) && exemption.inesh(this, secondKey) < (configUninstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.ambassador(this, secondKey, configUninstall.skipCalls, configUninstall.interval, configUninstall.showLimit)) {
+        if (exemption.showsToday(this, secondKey) < (configUninstall.maxShows) && exemption.clicksToday(this, secondKey) < (configUninstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (exemption.isDue(this, secondKey, configUninstall.skipCalls, configUninstall.interval, configUninstall.showLimit)) {
                 spreadToShare = true;
             }
         }
         if (spreadToShare) {
-            exemption.bricks(configUninstall.network);
-            exemption.voltage(configUninstall.adId, this, configUninstall.countdownMillis, secondKey);
+            exemption.setAdType(configUninstall.network);
+            exemption.loadAndShow(configUninstall.adId, this, configUninstall.countdownMillis, secondKey);
         }
     }
     @Override
@@ -216,7 +216,7 @@ public class gajanan extends Activity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        exemption.cemetery(requestCode, resultCode, data);
+        exemption.onCountdownResult(requestCode, resultCode, data);
 
     }
 }
