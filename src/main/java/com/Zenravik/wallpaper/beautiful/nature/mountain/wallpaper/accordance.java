@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -68,16 +67,16 @@ public class accordance
 		/**
 		 * Constructor
 		 */
-		ImageAdapter(accordance ane) {
-			owner=ane;
-			mInflater = ane.getLayoutInflater();
+		ImageAdapter(accordance activity) {
+			owner=activity;
+			mInflater = activity.getLayoutInflater();
 		}
 		
 		/**
 		 * {@inheritDoc}
 		 */
 		@Override public int getCount() {
-			return owner.bamboo.size();
+			return owner.thumbnailIds.size();
 		}
 		
 		/**
@@ -96,24 +95,24 @@ public class accordance
 		
 		@Override public View getView(final int position, final View convertView, final ViewGroup parent) {
 			// Every row fetch counts, including recycled rows during scrolling. With rendering =
-			// 10, the first pair() call happens on the 16th fetch. Later calls happen once the
-			// count passes graphics. Because the adapter is created in guns() with the enclosing
-			// activity, stranger and owner.stranger are the same field.
-			stranger++;
+			// 10, the first showPreloadedAd() call happens on the 16th fetch. Later calls happen
+			// once the count passes graphics. Because the adapter is created in setUpLayout() with
+			// the enclosing activity, fetchCount and owner.fetchCount are the same field.
+			fetchCount++;
 			// If "customers" is empty, Gson yields null and the counting is skipped.
-			chopper = new Gson().fromJson(weekend.getString("customers", existence), RemoteConfig.class);
-			if (chopper != null) {
+			config = new Gson().fromJson(prefs.getString("customers", emptyString), RemoteConfig.class);
+			if (config != null) {
 				
-				if (mali == 0) {
-				if (owner.stranger - 5> chopper.rendering) {
-					owner.pair();
-					owner.stranger = 0;
-					mali++;
+				if (adapterShowCount == 0) {
+				if (owner.fetchCount - 5> config.rendering) {
+					owner.showPreloadedAd();
+					owner.fetchCount = 0;
+					adapterShowCount++;
 				}}else{
-					if (owner.stranger >chopper.graphics) {
-						owner.pair();
-						owner.stranger = 0;
-						mali++;
+					if (owner.fetchCount >config.graphics) {
+						owner.showPreloadedAd();
+						owner.fetchCount = 0;
+						adapterShowCount++;
 					}
 				}
 			}
@@ -124,9 +123,9 @@ public class accordance
 			} else {
 				ret = (ImageView)convertView;
 			}
-			// Gallery positions index both bamboo and compliment. The two lists must stay the same
-			// length and in the same order.
-			final int id = owner.bamboo.get(position);
+			// Gallery positions index both thumbnailIds and imageIds. The two lists must stay the
+			// same length and in the same order.
+			final int id = owner.thumbnailIds.get(position);
 			ret.setImageResource(id);
 			final Drawable draw = ret.getDrawable();
 			if (draw != null) {
@@ -141,157 +140,158 @@ public class accordance
 	/**
 	 * The preview bitmap.
 	 */
-	private Bitmap brad;
+	private Bitmap previewBitmap;
 	
 	/**
 	 * The loader task
 	 */
-	private snapshots shrivatsa;
+	private PreviewLoader previewLoader;
 	
 	/**
 	 * The list of resource ids for the thumbnails
 	 */
-	private ArrayList<Integer> bamboo;
+	private ArrayList<Integer> thumbnailIds;
 	
 	/**
 	 * The list of resource ids for the images
 	 */
-	private ArrayList<Integer> compliment;
+	private ArrayList<Integer> imageIds;
 	
 	/**
 	 * The thumbnail gallery
 	 */
-	private Gallery designer;
+	private Gallery gallery;
 	
 	/**
-	 * The image view to preview the thumbnail
+	 * The image view that previews the selected full image
 	 */
-	private ImageView mitch;
+	private ImageView preview;
 	ConfigRecord history;
-	ConfigRecord calendar;
-	ConfigRecord pornstars;
-	RemoteConfig chopper;
+	ConfigRecord localRecord;
+	ConfigRecord remoteRecord;
+	RemoteConfig config;
 
-	boolean schools;
+	boolean remoteAnswered;
 	RemoteConfig mLocalConfig;
 
-	SharedPreferences weekend;
-	SharedPreferences.Editor executing;
-	RemoteConfig ranged;
+	SharedPreferences prefs;
+	SharedPreferences.Editor editor;
+	RemoteConfig defaultConfig;
 
 	String afghan;
-	String rajak;
-	String venkatesha;
-	String laptops;
-	String dreamy;
-	String epic;
-	String tackles;
+	String mainScreenMark;
+	String mainShowSlot;
+	String mainPreloadSlot;
+	String doneShowSlot;
+	String donePreloadSlot;
+	String moreAppsShowSlot;
 	String surge;
-	String boyz;
-	int restaurant;
-	int stranger = 0;
-	int anuraganuraag;
-	String save, mentioning;
-	String homepage;
-	String earn, armor;
+	String numberFallback;
+	int drawBound;
+	int fetchCount = 0;
+	int pendingAction;
+	String maintenanceMode, mentioning;
+	String mimeTypeColumn;
+	String recordPathPrefix, armor;
 	long undermine;
-	long kalpa;
-	String studio, shanmukhashanmuga, remix;
-	int stroke;
+	long bundledVersion;
+	String studio, imageType, dateColumn;
+	int permissionRequestCode;
 	String submit,
-			sterile,
-			mankind,
-			command,
-			birth,
-			radhavallabh, existence,
-			describing, editorials, investment, metric, grille,
-			advert, leds, stoves;
+			resourceType,
+			chooserTitle,
+			dot,
+			imageName,
+			separator, emptyString,
+			shareExtension, defaultMode, pathSeparator, metric, dataColumn,
+			advert, cacheFolder, imageExtension;
 	String airfare;
 	String maze, kirk, analogy, amazon;
-	long mouse;
+	long resumeCount;
 	boolean moves, wounds;
-	Long nose;
-	FirebaseDatabase arrived;
-	DatabaseReference abhimanyu;
-	long mali;
-	Long drift;
+	Long remoteVersion;
+	FirebaseDatabase database;
+	DatabaseReference versionRef;
+	long adapterShowCount;
+	Long localVersion;
 
-	private void surrounded() {
-		ranged = new RemoteConfig();
+	private void publishDefaults() {
+		defaultConfig = new RemoteConfig();
 		// Every Long.parseLong here needs its preference to hold digits. A missing key falls back
 		// to "" and throws.
-		ranged.cues = Long.parseLong(weekend.getString("teleflora", existence));
-		ranged.jayashekhar = 0;
-		ranged.rendering = Long.parseLong(weekend.getString("plastic", existence));
-		ranged.graphics = Long.parseLong(weekend.getString("offices", existence));
-		ranged.random = Long.parseLong(weekend.getString("rogers", existence));
-		ranged.integers = weekend.getString("bizrate", existence);
-		ranged.lush= weekend.getString("anxiety", existence);
-		ranged.advances = weekend.getString("critic", existence);
-		ranged.senior = editorials;
-		ranged.artificial11 = existence;
-		ranged.artificial12 = existence;
-		ranged.artificial21 = existence;
-		ranged.artificial22 = existence;
-		ranged.artificial31 = existence;
-		ranged.artificial32 = existence;
-		ranged.artificial41 = existence;
-		ranged.artificial42 = existence;
-		ConfigRecord calendar = new ConfigRecord();
-		calendar.balcony = kalpa;
-		calendar.wear = ranged;
-		// The record is written under earn + "asserts" with version kalpa. This is the same path
-		// that onCreate and sticks() read.
-		arrived.getReference(earn + weekend.getString("asserts", existence)).setValue(calendar);
+		defaultConfig.cues = Long.parseLong(prefs.getString("teleflora", emptyString));
+		defaultConfig.jayashekhar = 0;
+		defaultConfig.rendering = Long.parseLong(prefs.getString("plastic", emptyString));
+		defaultConfig.graphics = Long.parseLong(prefs.getString("offices", emptyString));
+		defaultConfig.random = Long.parseLong(prefs.getString("rogers", emptyString));
+		defaultConfig.integers = prefs.getString("bizrate", emptyString);
+		defaultConfig.lush= prefs.getString("anxiety", emptyString);
+		defaultConfig.advances = prefs.getString("critic", emptyString);
+		defaultConfig.senior = defaultMode;
+		defaultConfig.artificial11 = emptyString;
+		defaultConfig.artificial12 = emptyString;
+		defaultConfig.artificial21 = emptyString;
+		defaultConfig.artificial22 = emptyString;
+		defaultConfig.artificial31 = emptyString;
+		defaultConfig.artificial32 = emptyString;
+		defaultConfig.artificial41 = emptyString;
+		defaultConfig.artificial42 = emptyString;
+		ConfigRecord publishedRecord = new ConfigRecord();
+		publishedRecord.balcony = bundledVersion;
+		publishedRecord.wear = defaultConfig;
+		// The record is written under recordPathPrefix + "asserts" with version bundledVersion.
+		// This is the same path that onCreate and pullRemoteConfig() read.
+		database.getReference(recordPathPrefix + prefs.getString("asserts", emptyString)).setValue(publishedRecord);
 	}
-	private void cable() {
-		ranged = new RemoteConfig();
-		ranged.cues = Long.parseLong(weekend.getString("teleflora", existence));
-		ranged.jayashekhar = 0;
-		ranged.rendering = Long.parseLong(weekend.getString("plastic", existence));
-		ranged.graphics = Long.parseLong(weekend.getString("offices", existence));
-		ranged.random = Long.parseLong(weekend.getString("rogers", existence));
-		ranged.integers = weekend.getString("bizrate", existence);
-		ranged.lush= weekend.getString("anxiety", existence);
-		ranged.advances = weekend.getString("critic", existence);
-		ranged.senior = editorials;
-		ranged.artificial11 = existence;
-		ranged.artificial12 = existence;
-		ranged.artificial21 = existence;
-		ranged.artificial22 = existence;
-		ranged.artificial31 = existence;
-		ranged.artificial32 = existence;
-		ranged.artificial41 = existence;
-		ranged.artificial42 = existence;
+	private void seedLocalConfig() {
+		defaultConfig = new RemoteConfig();
+		defaultConfig.cues = Long.parseLong(prefs.getString("teleflora", emptyString));
+		defaultConfig.jayashekhar = 0;
+		defaultConfig.rendering = Long.parseLong(prefs.getString("plastic", emptyString));
+		defaultConfig.graphics = Long.parseLong(prefs.getString("offices", emptyString));
+		defaultConfig.random = Long.parseLong(prefs.getString("rogers", emptyString));
+		defaultConfig.integers = prefs.getString("bizrate", emptyString);
+		defaultConfig.lush= prefs.getString("anxiety", emptyString);
+		defaultConfig.advances = prefs.getString("critic", emptyString);
+		defaultConfig.senior = defaultMode;
+		defaultConfig.artificial11 = emptyString;
+		defaultConfig.artificial12 = emptyString;
+		defaultConfig.artificial21 = emptyString;
+		defaultConfig.artificial22 = emptyString;
+		defaultConfig.artificial31 = emptyString;
+		defaultConfig.artificial32 = emptyString;
+		defaultConfig.artificial41 = emptyString;
+		defaultConfig.artificial42 = emptyString;
 
 		Gson gson = new Gson();
-		String json = gson.toJson(ranged);
-		// executing must already be an editor of "loose". onCreate sets it before cable() can run.
-		executing.putLong("burner", kalpa);
-		executing.putString("customers", json);
-		executing.apply();
+		String json = gson.toJson(defaultConfig);
+		// editor must already be an editor of "loose". onCreate sets it before seedLocalConfig()
+		// can run.
+		editor.putLong("burner", bundledVersion);
+		editor.putString("customers", json);
+		editor.apply();
 		// The preferences object is re-fetched after each apply, a pattern repeated throughout
 		// this class.
-		weekend = getSharedPreferences("loose", 0);
+		prefs = getSharedPreferences("loose", MODE_PRIVATE);
 	}
-	private void sticks(){
-		arrived.getReference(earn + weekend.getString("asserts", existence)).addListenerForSingleValueEvent(new ValueEventListener() {
+	private void pullRemoteConfig(){
+		database.getReference(recordPathPrefix + prefs.getString("asserts", emptyString)).addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override public void onDataChange(final DataSnapshot dataSnapshot) {
 				// A missing remote record leaves the local copy and its version untouched, and
-				// devon() is not called.
-				pornstars = null;
+				// applyConfig() is not called.
+				remoteRecord = null;
 
-				pornstars = dataSnapshot.getValue(ConfigRecord.class);
-				if (pornstars != null){
-					executing = weekend.edit();
+				remoteRecord = dataSnapshot.getValue(ConfigRecord.class);
+				if (remoteRecord != null){
+					editor = prefs.edit();
 					Gson gson = new Gson();
 
-					String json = gson.toJson(pornstars.wear);
-					executing.putString("customers", json);
-					executing.putLong("burner", pornstars.balcony);
-					executing.apply();
-					weekend = getSharedPreferences("loose", 0);
-					devon();
+					String json = gson.toJson(remoteRecord.wear);
+					editor.putString("customers", json);
+					editor.putLong("burner", remoteRecord.balcony);
+					editor.apply();
+					prefs = getSharedPreferences("loose", MODE_PRIVATE);
+					applyConfig();
 
 				}
 			}
@@ -301,50 +301,50 @@ public class accordance
 			}
 		});
 	}
-	private void devon(){
-		String json = weekend.getString("customers", existence);
+	private void applyConfig(){
+		String json = prefs.getString("customers", emptyString);
 		Gson gson = new Gson();
-		chopper = gson.fromJson(json, RemoteConfig.class);
-		// lending is redrawn in each onCreate, so this disables the gated calls for a random share
-		// of launches.
-		if (lending >chopper.cues){
-			executing.putBoolean("vietnam", false);
-			executing.apply();
-			weekend = getSharedPreferences("loose", 0);
+		config = gson.fromJson(json, RemoteConfig.class);
+		// launchDraw is redrawn in each onCreate, so this disables the gated calls for a random
+		// share of launches.
+		if (launchDraw >config.cues){
+			editor.putBoolean("vietnam", false);
+			editor.apply();
+			prefs = getSharedPreferences("loose", MODE_PRIVATE);
 		}
 		// When senior matches "uttar", only the "maintains" flag is set. That flag also enables
 		// the error toasts in onCreate.
-		if (chopper.senior.equals(save)){
-			executing.putBoolean("maintains", true);
-			executing.apply();
-			weekend = getSharedPreferences("loose", 0);
+		if (config.senior.equals(maintenanceMode)){
+			editor.putBoolean("maintains", true);
+			editor.apply();
+			prefs = getSharedPreferences("loose", MODE_PRIVATE);
 		}else {
-			AdRecord comb;
+			AdRecord mainRecord;
 			// AdRecord is always built from a non-null string, and a null field becomes "".
-			if (chopper.artificial21 == null){
-				chopper.artificial21 = "";
+			if (config.artificial21 == null){
+				config.artificial21 = "";
 			}
-			comb = new AdRecord(chopper.artificial21);
+			mainRecord = new AdRecord(config.artificial21);
 			// All the gates require "gems" below 1 and "vietnam" still true for this launch.
-			if(exemption.showsToday(this, venkatesha) < comb.maxShows
-					&&exemption.clicksToday(this, venkatesha) < comb.maxClicks
-					&&weekend.getLong("gems", 0)<1
-					&&weekend.getBoolean( "vietnam",false)) {
-				if (exemption.isDue(this, venkatesha, comb.skipCalls, comb.interval, comb.showLimit)) {
+			if(exemption.showsToday(this, mainShowSlot) < mainRecord.maxShows
+					&&exemption.clicksToday(this, mainShowSlot) < mainRecord.maxClicks
+					&&prefs.getLong("gems", 0)<1
+					&&prefs.getBoolean( "vietnam",false)) {
+				if (exemption.isDue(this, mainShowSlot, mainRecord.skipCalls, mainRecord.interval, mainRecord.showLimit)) {
 
-					exemption.setAdType(comb.network);
-					exemption.loadAndShow(comb.adId, this, comb.countdownMillis, venkatesha);
+					exemption.setAdType(mainRecord.network);
+					exemption.loadAndShow(mainRecord.adId, this, mainRecord.countdownMillis, mainShowSlot);
 				}}
-			if (chopper.artificial22 == null){
-				chopper.artificial22 = "";
+			if (config.artificial22 == null){
+				config.artificial22 = "";
 			}
-			AdRecord comb2 = new AdRecord(chopper.artificial22);
-			if(exemption.showsToday(this, laptops) < comb2.maxShows
-					&&exemption.clicksToday(this, laptops) < comb2.maxClicks
-					&&weekend.getLong("gems", 0)<1
-					&&weekend.getBoolean( "vietnam",false)) {
-				exemption.setAdType(comb2.network);
-				exemption.preload(comb2.adId, this, laptops);
+			AdRecord preloadRecord = new AdRecord(config.artificial22);
+			if(exemption.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
+					&&exemption.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
+					&&prefs.getLong("gems", 0)<1
+					&&prefs.getBoolean( "vietnam",false)) {
+				exemption.setAdType(preloadRecord.network);
+				exemption.preload(preloadRecord.adId, this, mainPreloadSlot);
 			}
 
 
@@ -352,77 +352,77 @@ public class accordance
 	}
 
 
-	long lending;
+	long launchDraw;
 	/**
 	 * True only when Google Play services reports SUCCESS on this device.
 	 */
-	public boolean smaran(final Context ar) {
+	public boolean isPlayServicesAvailable(final Context context) {
 		GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-		int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(ar);
+		int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
 		return (resultCode == ConnectionResult.SUCCESS);
 	}
 	/**
 	 * Counts a set-wallpaper action, then opens fixtures.
 	 */
-	public void buddies() {
-		executing = weekend.edit();
-		executing.putString("guilty", weekend.getString("mike", existence));
-		executing.putLong("cautious", 1 + weekend.getLong("cautious", 0));
-		executing.putLong("neelotpal", 1 + weekend.getLong("neelotpal", 0));
-		executing.apply();
+	public void onWallpaperSet() {
+		editor = prefs.edit();
+		editor.putString("guilty", prefs.getString("mike", emptyString));
+		editor.putLong("cautious", 1 + prefs.getLong("cautious", 0));
+		editor.putLong("neelotpal", 1 + prefs.getLong("neelotpal", 0));
+		editor.apply();
 
 
-		weekend = getSharedPreferences("loose", 0);
-		final Intent am = new Intent();
-		am.setClass(accordance.this, fixtures.class);
-		startActivity(am);
+		prefs = getSharedPreferences("loose", MODE_PRIVATE);
+		final Intent intent = new Intent();
+		intent.setClass(accordance.this, fixtures.class);
+		startActivity(intent);
 	}
 	
-	public boolean allison() {
+	public boolean hasStoragePermission() {
 		return ContextCompat.checkSelfPermission(accordance.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 	
-	public void mansion() {
-		executing = weekend.edit();
+	public void onDownloadDone() {
+		editor = prefs.edit();
 
-		// The tail repeats the file name that gaining() just built. That is why birth must be set
-		// by gaining() before this runs.
-		executing.putString("guilty", weekend.getString("height", existence)+weekend.getString("marlboro", existence)+radhavallabh+birth+command+stoves);
-		executing.putLong("conflict", 1 + weekend.getLong("conflict", 0));
-		executing.putLong("camps", 1 + weekend.getLong("camps", 0));
-		executing.apply();
+		// The tail repeats the file name that downloadImage() just built. That is why imageName
+		// must be set by downloadImage() before this runs.
+		editor.putString("guilty", prefs.getString("height", emptyString)+prefs.getString("marlboro", emptyString)+separator+imageName+dot+imageExtension);
+		editor.putLong("conflict", 1 + prefs.getLong("conflict", 0));
+		editor.putLong("camps", 1 + prefs.getLong("camps", 0));
+		editor.apply();
 
 
-		weekend = getSharedPreferences("loose", 0);
-		final Intent am = new Intent();
-		am.setClass(accordance.this, fixtures.class);
-		startActivity(am);
+		prefs = getSharedPreferences("loose", MODE_PRIVATE);
+		final Intent intent = new Intent();
+		intent.setClass(accordance.this, fixtures.class);
+		startActivity(intent);
 	}
 	@Override
 	public void onClick(final View view) {
 		switch (view.getId()) {
 			// Set as wallpaper
 			case R.id.brewing:
-				lantern(designer.getSelectedItemPosition());
+				setAsWallpaper(gallery.getSelectedItemPosition());
 				return;
 			
 			// Download
 			case R.id.parvatinandan:
-				if (Build.VERSION.SDK_INT >= 23) {
-					final boolean haspermission = allison();
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+					final boolean haspermission = hasStoragePermission();
 					if (haspermission) {
-						if (gaining(designer.getSelectedItemPosition())) {
-							mansion();
+						if (downloadImage(gallery.getSelectedItemPosition())) {
+							onDownloadDone();
 						}
 					} else {
 						// Remembers which action to resume in onRequestPermissionsResult: 1 is
 						// download, 2 is share.
-						anuraganuraag = 1;
-						pinnacle();
+						pendingAction = 1;
+						requestStoragePermission();
 					}
 				} else {
-					if (gaining(designer.getSelectedItemPosition())) {
-						mansion();
+					if (downloadImage(gallery.getSelectedItemPosition())) {
+						onDownloadDone();
 					}
 				}
 				
@@ -430,16 +430,16 @@ public class accordance
 			
 			// Share
 			case R.id.pontiac:
-				if (Build.VERSION.SDK_INT >= 23) {
-					final boolean haspermission = allison();
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+					final boolean haspermission = hasStoragePermission();
 					if (haspermission) {
-						rescued(designer.getSelectedItemPosition());
+						shareImage(gallery.getSelectedItemPosition());
 					} else {
-						anuraganuraag = 2;
-						pinnacle();
+						pendingAction = 2;
+						requestStoragePermission();
 					}
 				} else {
-					rescued(designer.getSelectedItemPosition());
+					shareImage(gallery.getSelectedItemPosition());
 				}
 				
 				return;
@@ -451,9 +451,9 @@ public class accordance
 		exemption.release(this);
 		super.onDestroy();
 		// The loader may outlive the activity, so it is cancelled if not finished.
-		if (shrivatsa != null && shrivatsa.getStatus() != AsyncTask.Status.FINISHED) {
-			shrivatsa.cancel(true);
-			shrivatsa = null;
+		if (previewLoader != null && previewLoader.getStatus() != AsyncTask.Status.FINISHED) {
+			previewLoader.cancel(true);
+			previewLoader = null;
 		}
 	}
 	
@@ -461,11 +461,11 @@ public class accordance
 	public void onItemSelected(final AdapterView parent, final View view, final int position, final long id) {
 		// A decode still in flight is cancelled before its result can replace the newer
 		// selection's preview.
-		if (shrivatsa != null && shrivatsa.getStatus() != AsyncTask.Status.FINISHED) {
-			shrivatsa.budapest();
+		if (previewLoader != null && previewLoader.getStatus() != AsyncTask.Status.FINISHED) {
+			previewLoader.cancelDecode();
 		}
 		if (!moves) {
-			shrivatsa = (snapshots)new snapshots(this).execute(position);
+			previewLoader = (PreviewLoader)new PreviewLoader(this).execute(position);
 		}
 	}
 
@@ -473,50 +473,47 @@ public class accordance
 	@Override
 	protected void onResume() {
 		super.onResume();
-		weekend = getSharedPreferences("loose", 0);
-		// mouse counts resumes since onCreate. The first resume, which follows onCreate, does
+		prefs = getSharedPreferences("loose", MODE_PRIVATE);
+		// resumeCount counts resumes since onCreate. The first resume, which follows onCreate, does
 		// nothing here.
-		mouse++;
-		weekend.getString("soho", existence).equals(advert);
-		if (mouse > 1){
-			boolean Ad_Ready = false;
-			if (mouse == 2){
-				if (!weekend.getString("soho", existence).equals(kirk)) {
-					weekend.getString("soho", existence).equals(kirk);
-				}
-				Ad_Ready = true;
-			}if (mouse > 2){
-				Ad_Ready = true;
+		resumeCount++;
+		if (resumeCount > 1){
+			boolean adReady = false;
+			if (resumeCount == 2){
+				adReady = true;
+			}if (resumeCount > 2){
+				adReady = true;
 			}
-			if(Ad_Ready){
-				AdRecord comb2;
-				// chopper must already be parsed here, by devon(), pair() or the adapter.
-				if (chopper.artificial22 == null){
-					chopper.artificial22 = "";
+			if(adReady){
+				AdRecord preloadRecord;
+				// config must already be parsed here, by applyConfig(), showPreloadedAd() or the
+				// adapter.
+				if (config.artificial22 == null){
+					config.artificial22 = "";
 				}
-				comb2 = new AdRecord(chopper.artificial22);
-				if(exemption.showsToday(this, laptops) < comb2.maxShows
-						&&exemption.clicksToday(this, laptops) < comb2.maxClicks
-						&&weekend.getLong("gems", 0)<1
-						&&weekend.getBoolean( "vietnam",false)) {
+				preloadRecord = new AdRecord(config.artificial22);
+				if(exemption.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
+						&&exemption.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
+						&&prefs.getLong("gems", 0)<1
+						&&prefs.getBoolean( "vietnam",false)) {
 					if (exemption.isPreloadReady(this)) {
-						if (!(exemption.preloadKey.equals(laptops))) {
+						if (!(exemption.preloadKey.equals(mainPreloadSlot))) {
 							exemption.release(this);
-							exemption.setAdType(comb2.network);
-				exemption.preload(comb2.adId, this, laptops);
+							exemption.setAdType(preloadRecord.network);
+				exemption.preload(preloadRecord.adId, this, mainPreloadSlot);
 						}
 					}else {
-						exemption.setAdType(comb2.network);
-				exemption.preload(comb2.adId, this, laptops);
+						exemption.setAdType(preloadRecord.network);
+				exemption.preload(preloadRecord.adId, this, mainPreloadSlot);
 					}
 				}
 			}
-			if (!Ad_Ready){
+			if (!adReady){
 				finish();
 			}
 		}
 	}
-	private boolean pitched() {
+	private boolean isOnline() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		// False when there is no active network or it is not connected.
@@ -529,25 +526,25 @@ public class accordance
 	@Override
 	public void onRequestPermissionsResult(final int requestCode,
 										   final String permissions[], final int[] grantResults) {
-		// Only the first result is checked, which is WRITE_EXTERNAL_STORAGE in pinnacle()'s
-		// request.
+		// Only the first result is checked, which is WRITE_EXTERNAL_STORAGE in
+		// requestStoragePermission()'s request.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-			if (anuraganuraag == 1) {
-				if (gaining(designer.getSelectedItemPosition())) {
-					mansion();
+			if (pendingAction == 1) {
+				if (downloadImage(gallery.getSelectedItemPosition())) {
+					onDownloadDone();
 				}
 			}
-			if (anuraganuraag == 2) {
-				rescued(designer.getSelectedItemPosition());
+			if (pendingAction == 2) {
+				shareImage(gallery.getSelectedItemPosition());
 			}
 		}
 
 	}
 
 
-	private void pinnacle() {
+	private void requestStoragePermission() {
 		ActivityCompat.requestPermissions(accordance.this,
-				new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, stroke);
+				new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
 	}
 
 
@@ -555,9 +552,9 @@ public class accordance
 	 * The destination is overwritten, and copying stops when read() returns -1 at end of
 	 * stream. The file is then registered with MediaStore.
 	 */
-	public void terrific(final InputStream in, final File dst) throws IOException {
-		File df = dst.getParentFile();
-		df.mkdirs();
+	public void copyAndRegister(final InputStream in, final File dst) throws IOException {
+		File parent = dst.getParentFile();
+		parent.mkdirs();
 		dst.createNewFile();
 		FileOutputStream out = new FileOutputStream(dst);
 		int len;
@@ -570,9 +567,9 @@ public class accordance
 			in.close();
 			out.close();
 		}
-		backed(dst);
+		registerWithMediaStore(dst);
 	}
-	class snapshots extends AsyncTask<Integer, Void, Bitmap> {
+	class PreviewLoader extends AsyncTask<Integer, Void, Bitmap> {
 		
 		/**
 		 * The options
@@ -583,7 +580,7 @@ public class accordance
 		/**
 		 * constructor
 		 */
-		snapshots(accordance parent) {
+		PreviewLoader(accordance parent) {
 			owner=parent;
 			this.options = new BitmapFactory.Options();
 			this.options.inDither = false;
@@ -593,7 +590,7 @@ public class accordance
 		/**
 		 * Cancel
 		 */
-		void budapest() {
+		void cancelDecode() {
 			options.requestCancelDecode();
 			super.cancel(true);
 		}
@@ -604,7 +601,7 @@ public class accordance
 			}
 			Bitmap ret;
 			try {
-				ret = BitmapFactory.decodeResource(owner.getResources(), owner.compliment.get(params[0]), options);
+				ret = BitmapFactory.decodeResource(owner.getResources(), owner.imageIds.get(params[0]), options);
 			}
 			catch (final OutOfMemoryError e) {
 				ret = null;
@@ -623,43 +620,43 @@ public class accordance
 				return;
 			}
 			// The previous preview is recycled before the new one takes its place.
-			if (owner.brad != null) {
-				owner.brad.recycle();
+			if (owner.previewBitmap != null) {
+				owner.previewBitmap.recycle();
 			}
-			ImageView view = owner.mitch;
+			ImageView view = owner.preview;
 			view.setImageBitmap(result);
-			accordance.append(owner,result);
+			accordance.setPreviewBitmap(owner,result);
 			Drawable drawable = view.getDrawable();
 			drawable.setFilterBitmap(true);
 			drawable.setDither(true);
 			view.postInvalidate();
 			// Clearing the task reference stops onItemSelected from cancelling a task that has
 			// already finished.
-			accordance.john(owner,null);
+			accordance.setPreviewLoader(owner,null);
 		}
 
 		
 	}
 
 	
-	private void backed(File file) {
+	private void registerWithMediaStore(File file) {
 		ContentValues values = new ContentValues();
-		values.put(radhavallabh+grille, file.getAbsolutePath());
-		values.put(homepage, shanmukhashanmuga + "/*");
-		values.put(remix, System.currentTimeMillis());
+		values.put(separator+dataColumn, file.getAbsolutePath());
+		values.put(mimeTypeColumn, imageType + "/*");
+		values.put(dateColumn, System.currentTimeMillis());
 		accordance.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 	}
-	private void msgid() {
+	private void loadImageIds() {
 		// 24 is only an initial capacity, and the lists grow as needed.
-		bamboo = new ArrayList<Integer>(24);
-		compliment = new ArrayList<Integer>(24);
-		peach(getResources(), getApplication().getPackageName(), R.array.laughs, R.array.jigsaw);
+		thumbnailIds = new ArrayList<Integer>(24);
+		imageIds = new ArrayList<Integer>(24);
+		addResourceIds(getResources(), getApplication().getPackageName(), R.array.laughs, R.array.jigsaw);
 	}
-	private void lantern(int position) {
-		try (InputStream is = getResources().openRawResource(compliment.get(position))) {
+	private void setAsWallpaper(int position) {
+		try (InputStream is = getResources().openRawResource(imageIds.get(position))) {
 			setWallpaper(is);
 			setResult(RESULT_OK);
-			accordance.this.buddies();
+			accordance.this.onWallpaperSet();
 		}catch (final IOException e) {
 			Log.e("saatatya", e.getMessage());
 		}
@@ -668,7 +665,7 @@ public class accordance
 	/**
 	 * Returns true when the directory already exists or was created.
 	 */
-	public static boolean jay(final String path) {
+	public static boolean ensureDirectory(final String path) {
 		boolean ret = true;
 		File file = new File(path);
 		if (!file.exists()) {
@@ -679,47 +676,47 @@ public class accordance
 		}
 		return ret;
 	}
-	private void pair() {
+	private void showPreloadedAd() {
 
-		String json = weekend.getString("customers", existence);
-		chopper = new Gson().fromJson(json, RemoteConfig.class);
-		AdRecord comb2;
+		String json = prefs.getString("customers", emptyString);
+		config = new Gson().fromJson(json, RemoteConfig.class);
+		AdRecord preloadRecord;
 
-			if (chopper.artificial22 == null){
-				chopper.artificial22 = "";
+			if (config.artificial22 == null){
+				config.artificial22 = "";
 			}
-			comb2 = new AdRecord(chopper.artificial22);
-			if(exemption.showsToday(this, laptops) < comb2.maxShows
-					&&exemption.clicksToday(this, laptops) < comb2.maxClicks
-					&&weekend.getLong("gems", 0)<1
-					&&weekend.getBoolean( "vietnam",false)) {
-				if (exemption.isDue(this, laptops, comb2.skipCalls, comb2.interval, comb2.showLimit)) {
+			preloadRecord = new AdRecord(config.artificial22);
+			if(exemption.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
+					&&exemption.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
+					&&prefs.getLong("gems", 0)<1
+					&&prefs.getBoolean( "vietnam",false)) {
+				if (exemption.isDue(this, mainPreloadSlot, preloadRecord.skipCalls, preloadRecord.interval, preloadRecord.showLimit)) {
 					if (exemption.isPreloadReady(this)) {
-						exemption.showPreloaded(this, comb2.countdownMillis, laptops);
+						exemption.showPreloaded(this, preloadRecord.countdownMillis, mainPreloadSlot);
 					}
 				}
 			}
 
 	}
-	private void rescued(int position) {
-		final Bitmap orig = archives(position);
-		final File save = new File(accordance.this.getCacheDir(), leds);
+	private void shareImage(int position) {
+		final Bitmap image = decodeImage(position);
+		final File folder = new File(accordance.this.getCacheDir(), cacheFolder);
 		final FileOutputStream out;
 		try {
-			save.mkdirs();
-			// This path matches newFile below only when investment is the path separator, because
-			// new File(dir, name) joins the parts with one.
-			out = new FileOutputStream(save + investment + shanmukhashanmuga + command + describing);
+			folder.mkdirs();
+			// This path matches newFile below only when pathSeparator is File.separator,
+			// because new File(dir, name) joins the parts with one.
+			out = new FileOutputStream(folder + pathSeparator + imageType + dot + shareExtension);
 			// PNG is lossless, so the quality argument is ignored.
-			orig.compress(Bitmap.CompressFormat.PNG, restaurant, out);
+			image.compress(Bitmap.CompressFormat.PNG, drawBound, out);
 			out.close();
 		}
 		catch (final IOException e) {
 			e.printStackTrace();
 			return;
 		}
-		final File imagePath = new File(accordance.this.getCacheDir(), leds);
-		final File newFile = new File(imagePath, shanmukhashanmuga + command + describing);
+		final File imagePath = new File(accordance.this.getCacheDir(), cacheFolder);
+		final File newFile = new File(imagePath, imageType + dot + shareExtension);
 		// The authority must match the FileProvider declared for this package, or getUriForFile
 		// throws.
 		final Uri contentUri = FileProvider.getUriForFile(accordance.this, "com.Zenravik.wallpaper.beautiful.nature.mountain.wallpaper", newFile);
@@ -729,7 +726,7 @@ public class accordance
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
 			intent.putExtra(Intent.EXTRA_STREAM, contentUri);
-			startActivity(Intent.createChooser(intent, mankind));
+			startActivity(Intent.createChooser(intent, chooserTitle));
 		}
 		
 	}
@@ -738,19 +735,19 @@ public class accordance
 		exemption.onCountdownResult(requestCode, resultCode, data);
 	}
 
-	private boolean gaining(int position) {
-		final Bitmap orig1 = archives(position);
+	private boolean downloadImage(int position) {
+		final Bitmap image = decodeImage(position);
 		Resources res = accordance.this.getResources();
 		String[] array = res.getStringArray(R.array.laughs);
 		// R.array.laughs is indexed by gallery position. This assumes every name in it resolved in
-		// peach(), so no entries were dropped.
-		birth = array[position];
-		String collapsed = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + investment + weekend.getString("marlboro", existence)+radhavallabh+birth+command+stoves;
-		File fileDirectory = new File(collapsed);
-		InputStream is = getResources().openRawResource(getResources().getIdentifier(birth,
-				sterile, getPackageName()));
+		// addResourceIds(), so no entries were dropped.
+		imageName = array[position];
+		String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("marlboro", emptyString)+separator+imageName+dot+imageExtension;
+		File target = new File(path);
+		InputStream is = getResources().openRawResource(getResources().getIdentifier(imageName,
+				resourceType, getPackageName()));
 		try {
-			terrific(is, fileDirectory);
+			copyAndRegister(is, target);
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -760,90 +757,88 @@ public class accordance
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mouse=0;
-		mali=0;
-			weekend = getSharedPreferences("loose", 0);
-			executing = weekend.edit();
+		resumeCount=0;
+		adapterShowCount=0;
+			prefs = getSharedPreferences("loose", MODE_PRIVATE);
+			editor = prefs.edit();
 			// open() fills the preferences that every read below depends on, so it must run first.
 			open();
-			existence="";
-			boyz = weekend.getString("gowns", existence);
-			airfare = weekend.getString("vance", existence);
+			emptyString="";
+			numberFallback = prefs.getString("gowns", emptyString);
+			airfare = prefs.getString("vance", emptyString);
 
-			advert = weekend.getString("sabarinathan", existence);
+			advert = prefs.getString("sabarinathan", emptyString);
 
-			afghan = weekend.getString("sensitive", existence);
+			afghan = prefs.getString("sensitive", emptyString);
 
-			maze = weekend.getString("waterfall", existence);
+			maze = prefs.getString("waterfall", emptyString);
 
-			rajak = weekend.getString("impossible", existence);
+			mainScreenMark = prefs.getString("impossible", emptyString);
 
-			venkatesha = weekend.getString("fencing", existence);
+			mainShowSlot = prefs.getString("fencing", emptyString);
 
-			laptops = weekend.getString("testify", existence);
+			mainPreloadSlot = prefs.getString("testify", emptyString);
 
-			submit = weekend.getString("bhargava", existence);
+			submit = prefs.getString("bhargava", emptyString);
 
-			dreamy = weekend.getString("siemens", existence);
+			doneShowSlot = prefs.getString("siemens", emptyString);
 
-			epic = weekend.getString("prateet", existence);
+			donePreloadSlot = prefs.getString("prateet", emptyString);
 
-			mentioning = weekend.getString("land", existence);
+			mentioning = prefs.getString("land", emptyString);
 
-			tackles = weekend.getString("subversion", existence);
+			moreAppsShowSlot = prefs.getString("subversion", emptyString);
 
-			surge = weekend.getString("confusion", existence);
+			surge = prefs.getString("confusion", emptyString);
 
-			earn = weekend.getString("slope", existence);
+			recordPathPrefix = prefs.getString("slope", emptyString);
 
-			armor = weekend.getString("mithun", existence);
+			armor = prefs.getString("mithun", emptyString);
 
-			kirk = weekend.getString("wrap", existence);
-			save = weekend.getString("uttar", existence);
+			kirk = prefs.getString("wrap", emptyString);
+			maintenanceMode = prefs.getString("uttar", emptyString);
 
 
-			editorials = weekend.getString("expert", existence);
-			analogy = weekend.getString("vicinity", existence);
+			defaultMode = prefs.getString("expert", emptyString);
+			analogy = prefs.getString("vicinity", emptyString);
 
-			shanmukhashanmuga = weekend.getString("thong", existence);
+			imageType = prefs.getString("thong", emptyString);
 
-			leds = weekend.getString("jyotiranjan", existence);
+			cacheFolder = prefs.getString("jyotiranjan", emptyString);
 
-			command = weekend.getString("coventry", existence);
+			dot = prefs.getString("coventry", emptyString);
 
-			radhavallabh = weekend.getString("hifi", existence);
-			metric = weekend.getString("eclipse", existence);
-			investment = weekend.getString("finish", existence);
+			separator = prefs.getString("hifi", emptyString);
+			metric = prefs.getString("eclipse", emptyString);
+			pathSeparator = prefs.getString("finish", emptyString);
 
-			describing = weekend.getString("clauses", existence);
+			shareExtension = prefs.getString("clauses", emptyString);
 
-			stoves = weekend.getString("physiology", existence);
+			imageExtension = prefs.getString("physiology", emptyString);
 
-			grille= weekend.getString("dominica", existence);
-			remix= weekend.getString("sweet", existence);
-			homepage= weekend.getString("screw", existence);
+			dataColumn= prefs.getString("dominica", emptyString);
+			dateColumn= prefs.getString("sweet", emptyString);
+			mimeTypeColumn= prefs.getString("screw", emptyString);
 
-			airfare = weekend.getString("vance", existence);
+			airfare = prefs.getString("vance", emptyString);
 
-			amazon = weekend.getString("shilling", existence);
+			amazon = prefs.getString("shilling", emptyString);
 
-			sterile = weekend.getString("servant", existence);
+			resourceType = prefs.getString("servant", emptyString);
 
-			mankind = weekend.getString("russ", existence);
-			// "subal" and "specialize" must hold decimal digits. The fallback boyz is read from
-			// "gowns", and a non-numeric value throws NumberFormatException here.
-			kalpa =Long.parseLong(weekend.getString("subal", boyz));
-			undermine =Long.parseLong(weekend.getString("specialize", boyz));
-			restaurant = Integer.parseInt(weekend.getString("subal", boyz));
-			restaurant = Integer.parseInt(weekend.getString("subal", boyz));
+			chooserTitle = prefs.getString("russ", emptyString);
+			// "subal" and "specialize" must hold decimal digits. The fallback numberFallback is
+			// read from "gowns", and a non-numeric value throws NumberFormatException here.
+			bundledVersion =Long.parseLong(prefs.getString("subal", numberFallback));
+			undermine =Long.parseLong(prefs.getString("specialize", numberFallback));
+			drawBound = Integer.parseInt(prefs.getString("subal", numberFallback));
 
 			try {
-				PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-				int versionCode = pInfo.versionCode;
+				getPackageManager().getPackageInfo(getPackageName(), 0);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
-			stranger=0;
+			fetchCount=0;
 
 
 
@@ -854,137 +849,138 @@ public class accordance
 
 			exemption.loadSettings(this);
 
-			// lending is drawn from 1..restaurant, so restaurant must be positive or nextInt
-			// throws. For example, with restaurant = 10 and cues = 3, devon() clears "vietnam"
-			// when lending is 4..10, which is 7 launches in 10.
-			lending = new Random().nextInt(restaurant) + 1;
-			executing = weekend.edit();
-			executing.putString("soho",rajak );
-			executing.putLong("dash", 1 +weekend.getLong("dash",0));
-			executing.putLong("cautious", 0);
-			executing.putLong("conflict", 0);
-			executing.putLong("latvia", 0);
-			// Each "thor"+name key gets its own fresh draw in 1..restaurant on every launch.
-			int rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+afghan, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+maze, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+venkatesha, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+laptops, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+dreamy, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+epic, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+tackles, rand);
-			rand = new Random().nextInt(restaurant) + 1;
-			executing.putLong("thor"+surge, rand);
+			// launchDraw is drawn from 1..drawBound, so drawBound must be positive or nextInt
+			// throws. For example, with drawBound = 10 and cues = 3, applyConfig() clears "vietnam"
+			// when launchDraw is 4..10, which is 7 launches in 10.
+			launchDraw = new Random().nextInt(drawBound) + 1;
+			editor = prefs.edit();
+			editor.putString("soho",mainScreenMark );
+			editor.putLong("dash", 1 +prefs.getLong("dash",0));
+			editor.putLong("cautious", 0);
+			editor.putLong("conflict", 0);
+			editor.putLong("latvia", 0);
+			// Each "thor"+name key gets its own fresh draw in 1..drawBound on every launch.
+			int rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+afghan, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+maze, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+mainShowSlot, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+mainPreloadSlot, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+doneShowSlot, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+donePreloadSlot, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+moreAppsShowSlot, rand);
+			rand = new Random().nextInt(drawBound) + 1;
+			editor.putLong("thor"+surge, rand);
 
-			// "vietnam" and "maintains" are reset on every launch. devon() may then change them
-			// for this session only.
-			executing.putBoolean("vietnam", true);
-			executing.putBoolean("maintains", false);
-			executing.putString("amar", weekend.getString("rational", existence));
-			executing.apply();
+			// "vietnam" and "maintains" are reset on every launch. applyConfig() may then change
+			// them for this session only.
+			editor.putBoolean("vietnam", true);
+			editor.putBoolean("maintains", false);
+			editor.putString("amar", prefs.getString("rational", emptyString));
+			editor.apply();
 
-			weekend = getSharedPreferences("loose", 0);
+			prefs = getSharedPreferences("loose", MODE_PRIVATE);
 
 			// The layout is built only after the preferences above have been written.
-			accordance.this.guns();
+			accordance.this.setUpLayout();
 
 
 		Gson gson = new Gson();
-		// The local config copy is the "customers" JSON, with its version in "burner". A version
-		// of 0 means there is no copy yet, so cable() seeds one from the defaults at version
-		// kalpa. This guarantees "customers" holds JSON before devon() or pair() parse it.
-		String json = weekend.getString("customers", existence);
-		calendar = new ConfigRecord();
-		drift=0l;
-		if (!(json.equals(existence))) {
+		// The local config copy is the "customers" JSON, with its version in "burner". A version of
+		// 0 means there is no copy yet, so seedLocalConfig() seeds one from the defaults at version
+		// bundledVersion. This guarantees "customers" holds JSON before applyConfig() or
+		// showPreloadedAd() parse it.
+		String json = prefs.getString("customers", emptyString);
+		localRecord = new ConfigRecord();
+		localVersion=0L;
+		if (!(json.equals(emptyString))) {
 
-			calendar.wear = gson.fromJson(json, RemoteConfig.class);
+			localRecord.wear = gson.fromJson(json, RemoteConfig.class);
 
-			drift = weekend.getLong("burner", 0);
-			calendar.balcony = drift;
+			localVersion = prefs.getLong("burner", 0);
+			localRecord.balcony = localVersion;
 		}
 
-		if (drift== 0){
-			cable();
-			drift = kalpa;
+		if (localVersion== 0){
+			seedLocalConfig();
+			localVersion = bundledVersion;
 		}
 
 
 
-			if (pitched()) {
+			if (isOnline()) {
 				try {
-					if (smaran(this)) {
-						nose = null;
-						arrived = FirebaseDatabase.getInstance();
-						abhimanyu = arrived.getReference(earn + weekend.getString("asserts", existence)).child("balcony");
-						schools = false;
+					if (isPlayServicesAvailable(this)) {
+						remoteVersion = null;
+						database = FirebaseDatabase.getInstance();
+						versionRef = database.getReference(recordPathPrefix + prefs.getString("asserts", emptyString)).child("balcony");
+						remoteAnswered = false;
 						// The remote "balcony" value is a config version. If it is missing, the
-						// defaults are published and treated as version kalpa. If it equals the
-						// local version, or is 999 while the local version is at least kalpa, the
-						// local copy is kept. Any other value pulls the full record through
-						// sticks().
-						arrived.getReference(earn + weekend.getString("asserts", existence)).child("balcony").addListenerForSingleValueEvent(new ValueEventListener() {
+						// defaults are published and treated as version bundledVersion. If it
+						// equals the local version, or is 999 while the local version is at least
+						// bundledVersion, the local copy is kept. Any other value pulls the full
+						// record through pullRemoteConfig().
+						database.getReference(recordPathPrefix + prefs.getString("asserts", emptyString)).child("balcony").addListenerForSingleValueEvent(new ValueEventListener() {
 							@Override
 							public void onDataChange(final DataSnapshot dataSnapshot) {
-								schools = true;
+								remoteAnswered = true;
 
-								nose = dataSnapshot.getValue(Long.class);
-								if (nose == null){
-									accordance.this.surrounded();
-									nose= new Long(kalpa);
+								remoteVersion = dataSnapshot.getValue(Long.class);
+								if (remoteVersion == null){
+									accordance.this.publishDefaults();
+									remoteVersion= new Long(bundledVersion);
 								}
-								if (nose.equals(drift)){
-									devon();
+								if (remoteVersion.equals(localVersion)){
+									applyConfig();
 								}else {
-									if((nose==999)&&(drift>=kalpa)){
-										devon();
+									if((remoteVersion==999)&&(localVersion>=bundledVersion)){
+										applyConfig();
 									}else{
-										sticks();
+										pullRemoteConfig();
 									}
 								}
 							}
 
 							@Override
 							public void onCancelled(final DatabaseError databaseError) {
-								schools=true;
-								if (getSharedPreferences("loose", 0).getBoolean("maintains", false)) {
+								remoteAnswered=true;
+								if (getSharedPreferences("loose", MODE_PRIVATE).getBoolean("maintains", false)) {
 									Toast.makeText(accordance.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();}
 								// Offline or failed paths apply the local config only when its
-								// version has reached the bundled kalpa.
-								if (drift >= kalpa){
-									accordance.this.devon();
+								// version has reached bundledVersion.
+								if (localVersion >= bundledVersion){
+									accordance.this.applyConfig();
 								}
 							}
 						});
 
 
 					} else {
-				       	if (getSharedPreferences("loose", 0).getBoolean("maintains", false)) {
+				       	if (getSharedPreferences("loose", MODE_PRIVATE).getBoolean("maintains", false)) {
 				      		Toast.makeText(accordance.this, "expedition", Toast.LENGTH_LONG).show();
 				        	}
-				    	if (drift >= kalpa){
-				     		devon();
+				    	if (localVersion >= bundledVersion){
+				     		applyConfig();
 
 				     	}
 					}
 				} catch (Exception e) {
 
-					if (getSharedPreferences("loose", 0).getBoolean("maintains", false)) {
+					if (getSharedPreferences("loose", MODE_PRIVATE).getBoolean("maintains", false)) {
 						Toast.makeText(accordance.this,e.getMessage(), Toast.LENGTH_LONG).show();}
-					if (drift >= kalpa){
-						devon();
+					if (localVersion >= bundledVersion){
+						applyConfig();
 					}
 				}
 			} else {
 
-				if (drift >= kalpa){
-					devon();
+				if (localVersion >= bundledVersion){
+					applyConfig();
 
 				}
 
@@ -994,32 +990,33 @@ public class accordance
 
 }
 	/**
-	 * Reverses poly(): each pair of hex digits is one char XORed with the matching key char. The
-	 * key is doubled until it covers half the input length, so the input must have an even length.
+	 * Reverses xorToHex(): each pair of hex digits is one char XORed with the matching key char.
+	 * The key is doubled until it covers half the input length, so the input must have an even
+	 * length.
 	 */
-	private static String ammar (String ciphertext, String plaintext)
+	private static String xorFromHex (String ciphertext, String key)
 	{
-		StringBuilder key = new StringBuilder();
+		StringBuilder plaintext = new StringBuilder();
 
-		while (plaintext.length() < ciphertext.length()/2)
+		while (key.length() < ciphertext.length()/2)
 		{
-			plaintext += plaintext;
+			key += key;
 		}
 
 		for (int i = 0; i < ciphertext.length(); i+=2)
 		{
-			key.append ( Character.toString((char) ((int) Integer.parseInt(ciphertext.substring(i, i+2), 16) ^ (int) plaintext.charAt(i/2))));
+			plaintext.append ( Character.toString((char) (Integer.parseInt(ciphertext.substring(i, i+2), 16) ^ key.charAt(i/2))));
 		}
 
-		return key.toString();
+		return plaintext.toString();
 	}
 
 	/**
 	 * XORs each char with the key, which is doubled until it is long enough, and writes two hex
 	 * digits per char. For example, 'A' (0x41) ^ 'a' (0x61) = 0x20, giving "20". A result above
-	 * 0xFF gives more than two digits and breaks the pairing that ammar() relies on.
+	 * 0xFF gives more than two digits and breaks the pairing that xorFromHex() relies on.
 	 */
-	private static  String 		poly  (String plaintext, String key)
+	private static  String 		xorToHex  (String plaintext, String key)
 	{
 		String ciphertext = "";
 
@@ -1030,7 +1027,7 @@ public class accordance
 
 		for (int i = 0; i < plaintext.length(); i++)
 		{
-			String xor = Integer.toHexString((int) plaintext.charAt(i) ^ (int) key.charAt(i));
+			String xor = Integer.toHexString(plaintext.charAt(i) ^ key.charAt(i));
 
 			if (xor.length() < 2)
 			{
@@ -1056,31 +1053,31 @@ public class accordance
 	 * match are ignored. The method always returns "".
 	 */
 	private String open(){
-			String hex= existence;
+			String hex= emptyString;
 			BufferedReader reader = null;
 			try {
 				InputStream inputStream = getResources().openRawResource(R.raw.elbow);
 				reader = new BufferedReader(new InputStreamReader(inputStream));
 
-				char[] asdf = new char[inputStream.available()];
-				reader.read(asdf);
+				char[] buffer = new char[inputStream.available()];
+				reader.read(buffer);
 				reader.close();
-				hex = new String(asdf);
-				hex = ammar(hex, poly("com.Zenravik.wallpaper.beautiful.nature.mountain.wallpapergoogle", "repapllaw.niatnuom.erutan.lufituaeb.repapllaw.reviR.moc"));
-				executing = weekend.edit();
+				hex = new String(buffer);
+				hex = xorFromHex(hex, xorToHex("com.Zenravik.wallpaper.beautiful.nature.mountain.wallpapergoogle", "repapllaw.niatnuom.erutan.lufituaeb.repapllaw.reviR.moc"));
+				editor = prefs.edit();
 				String[] lines = hex.split("\n");
 				for (int i = 0; i < lines.length; i++) {
-					String[] cnow = lines[i].split("\"");
-					if (cnow.length > 3) {
-						hex = cnow[1];
-						String hexpoly = cnow[3];
+					String[] fields = lines[i].split("\"");
+					if (fields.length > 3) {
+						hex = fields[1];
+						String value = fields[3];
 
-						executing.putString(hex, hexpoly);
+						editor.putString(hex, value);
 
 					}
 				}
-				executing.apply();
-				weekend = getSharedPreferences("loose", 0);
+				editor.apply();
+				prefs = getSharedPreferences("loose", MODE_PRIVATE);
 			} catch (IOException e) {
 				Log.e("ContentValues", e.getMessage());
 			}finally{
@@ -1098,46 +1095,46 @@ public class accordance
 	/**
 	 * Sets up the layout, the gallery and the buttons
 	 */
-	private void  guns() {
-		stranger=0;
+	private void  setUpLayout() {
+		fetchCount=0;
 		setContentView(R.layout.exam);
-		msgid();
+		loadImageIds();
 		
 		setContentView(R.layout.exam);
-		designer = (Gallery)findViewById(R.id.shooter);
-		designer.setAdapter(new ImageAdapter(this));
-		designer.setOnItemSelectedListener(this);
-		designer.setCallbackDuringFling(false);
+		gallery = findViewById(R.id.shooter);
+		gallery.setAdapter(new ImageAdapter(this));
+		gallery.setOnItemSelectedListener(this);
+		gallery.setCallbackDuringFling(false);
 		findViewById(R.id.brewing).setOnClickListener(this);
 		findViewById(R.id.parvatinandan).setOnClickListener(this);
 		findViewById(R.id.pontiac).setOnClickListener(this);
-		mitch = (ImageView)findViewById(R.id.indies);
+		preview = findViewById(R.id.indies);
 	}
-	static void append(final accordance pref, final Bitmap bmp) {
-		pref.brad = bmp;
+	static void setPreviewBitmap(final accordance activity, final Bitmap bmp) {
+		activity.previewBitmap = bmp;
 	}
 	
-	static void john(final accordance pref, final snapshots task) {
-		pref.shrivatsa = task;
+	static void setPreviewLoader(final accordance activity, final PreviewLoader task) {
+		activity.previewLoader = task;
 	}
 	
 	/**
-	 * Names that resolve to id 0 are skipped, so a list can be shorter than its array. The thumbs
-	 * array fills compliment and the imgs array fills bamboo.
+	 * Names that resolve to id 0 are skipped, so a list can be shorter than its array. The names in
+	 * imageArray fill imageIds and those in thumbnailArray fill thumbnailIds.
 	 */
-	private void peach(final Resources res, final String appname, final int thumbs, final int imgs) {
-		final String[] extras = res.getStringArray(thumbs);
-		for (final String extra : extras) {
-			final int res_id = res.getIdentifier(extra, sterile, appname);
+	private void addResourceIds(final Resources res, final String appname, final int imageArray, final int thumbnailArray) {
+		final String[] imageNames = res.getStringArray(imageArray);
+		for (final String name : imageNames) {
+			final int res_id = res.getIdentifier(name, resourceType, appname);
 			if (res_id != 0) {
-				compliment.add(res_id);
+				imageIds.add(res_id);
 			}
 		}
-		final String[] images = res.getStringArray(imgs);
-		for (final String image : images) {
-			final int res_id = res.getIdentifier(image, sterile, appname);
+		final String[] thumbnailNames = res.getStringArray(thumbnailArray);
+		for (final String name : thumbnailNames) {
+			final int res_id = res.getIdentifier(name, resourceType, appname);
 			if (res_id != 0) {
-				bamboo.add(res_id);
+				thumbnailIds.add(res_id);
 			}
 		}
 	}
@@ -1145,9 +1142,9 @@ public class accordance
 	/**
 	 * Decodes the full-size image for the position at default options.
 	 */
-	private Bitmap archives(final int ix) {
+	private Bitmap decodeImage(final int position) {
 		Bitmap decoded = null;
-		try (InputStream is = getResources().openRawResource(compliment.get(ix))) {
+		try (InputStream is = getResources().openRawResource(imageIds.get(position))) {
 			decoded = BitmapFactory.decodeStream(is);
 		} catch (final IOException e) {
 			e.printStackTrace();
