@@ -27,10 +27,10 @@ public class fixtures extends Activity {
     private InterstitialAd interstitialAd;
     RemoteConfig defaultConfig = null;
     SharedPreferences prefs;
-    long clicksA, clicksB, pendingCount, impressions, launchCount, resumeCount, installCount, loadCount;
-    String savedKey, primaryKey, secondaryKey, sourceKey, alternateKey, sharedKey, emptyString, vicinity, labelText, commandText;
-    String metricText, descriptionText, investmentText, adKey, keyword, altKeyword, targetPackage, stovesText, marketPrefix, webPrefix, shareUrlPrefix, secretText, fallbackCount, expectedRegion;
-    int flagsValue;
+    long setCount, downloadCount, totalDownloadCount, totalSetCount, launchCount, resumeCount, rateCount, ratePromptCount;
+    String doneScreenMark, showSlot, preloadSlot, countdownMark, adShownMark, criticLinkMark, emptyString, errorSuffix, imageType, dot;
+    String metricText, shareExtension, pathSeparator, allSlotsKey, criticOnEven, criticAlways, storePackage, imageExtension, marketPrefix, webPrefix, criticPrefix, secretText, numberFallback, rateOnlyMode;
+    int criticFlags;
     SharedPreferences.Editor editor;
 
     @Override
@@ -40,136 +40,134 @@ public class fixtures extends Activity {
         resumeCount = 0;
         defaultConfig = new RemoteConfig();
         prefs = getSharedPreferences("loose", MODE_PRIVATE);
-        savedKey = prefs.getString("bhargava", "");
-        primaryKey = prefs.getString("siemens", "");
-        secondaryKey = prefs.getString("prateet", "");
-        sourceKey = prefs.getString("wrap", "");
-        alternateKey = prefs.getString("mithun", "");
-        sharedKey = prefs.getString("balakrishna", "");
-        adKey = prefs.getString("sadaiappan", "");
-        keyword = prefs.getString("poets", "");
-        altKeyword = prefs.getString("traction", "");
-        targetPackage = prefs.getString("flyer", "");
+        doneScreenMark = prefs.getString("bhargava", "");
+        showSlot = prefs.getString("siemens", "");
+        preloadSlot = prefs.getString("prateet", "");
+        countdownMark = prefs.getString("wrap", "");
+        adShownMark = prefs.getString("mithun", "");
+        criticLinkMark = prefs.getString("balakrishna", "");
+        allSlotsKey = prefs.getString("sadaiappan", "");
+        criticOnEven = prefs.getString("poets", "");
+        criticAlways = prefs.getString("traction", "");
+        storePackage = prefs.getString("flyer", "");
         emptyString = "";
-        vicinity = prefs.getString("vicinity", emptyString);
-        labelText = prefs.getString("thong", emptyString);
-        commandText = prefs.getString("coventry", emptyString);
+        errorSuffix = prefs.getString("vicinity", emptyString);
+        imageType = prefs.getString("thong", emptyString);
+        dot = prefs.getString("coventry", emptyString);
         metricText = prefs.getString("eclipse", emptyString);
-        investmentText = prefs.getString("finish", emptyString);
-        descriptionText = prefs.getString("clauses", emptyString);
-        stovesText = prefs.getString("physiology", emptyString);
+        pathSeparator = prefs.getString("finish", emptyString);
+        shareExtension = prefs.getString("clauses", emptyString);
+        imageExtension = prefs.getString("physiology", emptyString);
         marketPrefix = prefs.getString("adinath", emptyString);
         webPrefix = prefs.getString("similarity", emptyString);
-        shareUrlPrefix = prefs.getString("ideals", emptyString);
+        criticPrefix = prefs.getString("ideals", emptyString);
         secretText = prefs.getString("fighters", emptyString);
-        fallbackCount = prefs.getString("vance", emptyString);
-        expectedRegion = prefs.getString("shilling", emptyString);
-        flagsValue = Integer.parseInt(prefs.getString("leather", fallbackCount));
-        SharedPreferences prrefs = getSharedPreferences("loose",
+        numberFallback = prefs.getString("vance", emptyString);
+        rateOnlyMode = prefs.getString("shilling", emptyString);
+        criticFlags = Integer.parseInt(prefs.getString("leather", numberFallback));
+        SharedPreferences preferences = getSharedPreferences("loose",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor ioreeditor = prrefs.edit();
-        ioreeditor.putString("soho", savedKey);
-        ioreeditor.apply();
-        String bookmarks = "";
-        Gson gyro = null;
-        gyro = new Gson();
-        bookmarks = prefs.getString("customers", "");
-        RemoteConfig shek = gyro.fromJson(bookmarks, RemoteConfig.class);
+        SharedPreferences.Editor preferencesEditor = preferences.edit();
+        preferencesEditor.putString("soho", doneScreenMark);
+        preferencesEditor.apply();
+        Gson gson = new Gson();
+        String json = prefs.getString("customers", "");
+        RemoteConfig config = gson.fromJson(json, RemoteConfig.class);
 
-        clicksA = prefs.getLong("cautious", 0);
-        clicksB = prefs.getLong("conflict", 0);
-        impressions = prefs.getLong("neelotpal", 0);
-        pendingCount = prefs.getLong("camps", 0);
+        setCount = prefs.getLong("cautious", 0);
+        downloadCount = prefs.getLong("conflict", 0);
+        totalSetCount = prefs.getLong("neelotpal", 0);
+        totalDownloadCount = prefs.getLong("camps", 0);
         launchCount = prefs.getLong("dash", 0);
-        installCount = prefs.getLong("gems", 0);
-        loadCount = prefs.getLong("latvia", 0);
+        rateCount = prefs.getLong("gems", 0);
+        ratePromptCount = prefs.getLong("latvia", 0);
 
         setContentView(R.layout.madur);
-        Button Play = (Button) findViewById(R.id.protect);
-        Play.setText(prefs.getString("gardening", emptyString));
-        Button Start = (Button) findViewById(R.id.orgy);
-        Start.setText(prefs.getString("govern", emptyString));
+        Button playButton = findViewById(R.id.protect);
+        playButton.setText(prefs.getString("gardening", emptyString));
+        Button startButton = findViewById(R.id.orgy);
+        startButton.setText(prefs.getString("govern", emptyString));
 
-        Play.setOnClickListener(new PlayClickListener(this));
+        playButton.setOnClickListener(new PlayClickListener(this));
 
-        Start.setOnClickListener(new StartClickListener(this));
-        Button Finish = (Button) findViewById(R.id.nach);
+        startButton.setOnClickListener(new StartClickListener(this));
+        Button finishButton = findViewById(R.id.nach);
 
-        RatingBar theratings = (RatingBar) findViewById(R.id.mines);
-        theratings.setVisibility(View.GONE);
-        Finish.setOnClickListener(new FinishClickListener(this));
+        RatingBar ratingBar = findViewById(R.id.mines);
+        ratingBar.setVisibility(View.GONE);
+        finishButton.setOnClickListener(new FinishClickListener(this));
 
-        boolean spreadToShare = false;
-        if (shek.artificial31 == null) {
-            shek.artificial31 = "";
+        boolean adDue = false;
+        if (config.artificial31 == null) {
+            config.artificial31 = "";
         }
         exemption.loadSettings(this);
-        AdRecord configShare = new AdRecord(shek.artificial31);
-        if (exemption.showsToday(this, primaryKey) < (configShare.maxShows) && exemption.clicksToday(this, primaryKey) < (configShare.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.isDue(this, primaryKey, configShare.skipCalls, configShare.interval, configShare.showLimit)) {
-                spreadToShare = true;
+        AdRecord showRecord = new AdRecord(config.artificial31);
+        if (exemption.showsToday(this, showSlot) < (showRecord.maxShows) && exemption.clicksToday(this, showSlot) < (showRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (exemption.isDue(this, showSlot, showRecord.skipCalls, showRecord.interval, showRecord.showLimit)) {
+                adDue = true;
             }
         }
-        if (exemption.showsToday(this, adKey) == 0 && !spreadToShare && installCount < 1 && loadCount < 5) {
-            TextView Toprate = (TextView) findViewById(R.id.partly);
-            Toprate.setText(prefs.getString("striking", emptyString));
-            theratings.setVisibility(View.VISIBLE);
-            gyro = new Gson();
-            bookmarks = prefs.getString("customers", "");
-            shek = gyro.fromJson(bookmarks, RemoteConfig.class);
-            if (shek.artificial32 == null)
-                shek.artificial32 = "";
-            new AdRecord(shek.artificial32);
-            if ((!prefs.getBoolean("vietnam", false) || exemption.showsToday(this, adKey) == 0) && ((clicksA + clicksB) > shek.random && shek.integers.equals(expectedRegion)) || (((impressions + pendingCount) > 15) && (clicksA + clicksB) > 1)) {
-                ((Button) findViewById(R.id.orgy)).setVisibility(View.GONE);
-                Button theButton = (Button) findViewById(R.id.protect);
+        if (exemption.showsToday(this, allSlotsKey) == 0 && !adDue && rateCount < 1 && ratePromptCount < 5) {
+            TextView prompt = findViewById(R.id.partly);
+            prompt.setText(prefs.getString("striking", emptyString));
+            ratingBar.setVisibility(View.VISIBLE);
+            gson = new Gson();
+            json = prefs.getString("customers", "");
+            config = gson.fromJson(json, RemoteConfig.class);
+            if (config.artificial32 == null)
+                config.artificial32 = "";
+            new AdRecord(config.artificial32);
+            if ((!prefs.getBoolean("vietnam", false) || exemption.showsToday(this, allSlotsKey) == 0) && ((setCount + downloadCount) > config.random && config.integers.equals(rateOnlyMode)) || (((totalSetCount + totalDownloadCount) > 15) && (setCount + downloadCount) > 1)) {
+                findViewById(R.id.orgy).setVisibility(View.GONE);
+                Button theButton = findViewById(R.id.protect);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) theButton.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 theButton.setLayoutParams(layoutParams);
                 editor = prefs.edit();
                 long next = prefs.getLong("latvia", 0) + 1;
                 editor.putLong("latvia", next);
                 editor.apply();
                 prefs = getSharedPreferences("loose", MODE_PRIVATE);
-                loadCount += 1;
+                ratePromptCount += 1;
             }
         } else {
-            TextView Toprate = (TextView) findViewById(R.id.partly);
-            Toprate.setText(prefs.getString("template", emptyString));
+            TextView prompt = findViewById(R.id.partly);
+            prompt.setText(prefs.getString("template", emptyString));
         }
 
-        TextView size = (TextView) findViewById(R.id.cain);
-        size.setText(prefs.getString("ganapati", emptyString));
-        TextView ffo = (TextView) findViewById(R.id.washington);
-        ffo.setText(prefs.getString("guilty", emptyString));
+        TextView title = findViewById(R.id.cain);
+        title.setText(prefs.getString("ganapati", emptyString));
+        TextView message = findViewById(R.id.washington);
+        message.setText(prefs.getString("guilty", emptyString));
 
-        if (spreadToShare) {
-            exemption.setAdType(configShare.network);
-            exemption.loadAndShow(configShare.adId, this, configShare.countdownMillis, primaryKey);
+        if (adDue) {
+            exemption.setAdType(showRecord.network);
+            exemption.loadAndShow(showRecord.adId, this, showRecord.countdownMillis, showSlot);
         }
-        if (shek.artificial32 == null) {
-            shek.artificial32 = "";
+        if (config.artificial32 == null) {
+            config.artificial32 = "";
         }
-        spreadToShare = false;
-        AdRecord configInstall = new AdRecord(shek.artificial32);
-        if (exemption.showsToday(this, secondaryKey) < (configInstall.maxShows) && exemption.clicksToday(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            spreadToShare = true;
+        adDue = false;
+        AdRecord preloadRecord = new AdRecord(config.artificial32);
+        if (exemption.showsToday(this, preloadSlot) < (preloadRecord.maxShows) && exemption.clicksToday(this, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            adDue = true;
         }
-        if (spreadToShare) {
-            exemption.setAdType(configInstall.network);
-            exemption.preload(configInstall.adId, this, secondaryKey);
+        if (adDue) {
+            exemption.setAdType(preloadRecord.network);
+            exemption.preload(preloadRecord.adId, this, preloadSlot);
         }
     }
 
 
     @Override
     protected void onDestroy() {
-        SharedPreferences prrefs = getSharedPreferences("loose",
+        SharedPreferences preferences = getSharedPreferences("loose",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor ioreeditor = prrefs.edit();
-        ioreeditor.putString("soho", savedKey);
-        ioreeditor.apply();
+        SharedPreferences.Editor preferencesEditor = preferences.edit();
+        preferencesEditor.putString("soho", doneScreenMark);
+        preferencesEditor.apply();
         super.onDestroy();
     }
 
@@ -182,25 +180,23 @@ public class fixtures extends Activity {
         }
 
         public void onClick(View v) {
-            boolean spreadToShare = false;
-            Gson gyrom = null;
-            String bookmarks = "";
-            gyrom = new Gson();
-            bookmarks = prefs.getString("customers", "");
-            RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
-            if (shek.artificial32 == null)
-                shek.artificial32 = "";
-            AdRecord configInstall = new AdRecord(shek.artificial32);
+            boolean adDue = false;
+            Gson gson = new Gson();
+            String json = prefs.getString("customers", "");
+            RemoteConfig config = gson.fromJson(json, RemoteConfig.class);
+            if (config.artificial32 == null)
+                config.artificial32 = "";
+            AdRecord preloadRecord = new AdRecord(config.artificial32);
 
-            if (exemption.showsToday(activity, secondaryKey) < (configInstall.maxShows) && exemption.clicksToday(activity, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-                if (exemption.isDue(activity, secondaryKey, configInstall.skipCalls, configInstall.interval, configInstall.showLimit)) {
-                    spreadToShare = true;
+            if (exemption.showsToday(activity, preloadSlot) < (preloadRecord.maxShows) && exemption.clicksToday(activity, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                if (exemption.isDue(activity, preloadSlot, preloadRecord.skipCalls, preloadRecord.interval, preloadRecord.showLimit)) {
+                    adDue = true;
                 }
             }
-            if (spreadToShare) {
+            if (adDue) {
                 if (exemption.isPreloadReady(activity))
 
-                    exemption.showPreloaded(activity, configInstall.countdownMillis, secondaryKey);
+                    exemption.showPreloaded(activity, preloadRecord.countdownMillis, preloadSlot);
                 else
                     activity.finish();
             } else {
@@ -212,14 +208,14 @@ public class fixtures extends Activity {
 
     class PlayClickListener implements OnClickListener {
         final fixtures activity;
-        RemoteConfig shek = new Gson().fromJson(prefs.getString("customers", ""), RemoteConfig.class);
+        RemoteConfig config = new Gson().fromJson(prefs.getString("customers", ""), RemoteConfig.class);
 
         PlayClickListener(fixtures activity) {
             this.activity = activity;
         }
 
         public void onClick(View v) {
-            if (exemption.showsToday(activity, adKey) == 0 && activity.installCount < 1 && activity.loadCount < 5) {
+            if (exemption.showsToday(activity, allSlotsKey) == 0 && activity.rateCount < 1 && activity.ratePromptCount < 5) {
                 try {
                     String pack = activity.getPackageName();
                     dial(activity, pack);
@@ -228,24 +224,24 @@ public class fixtures extends Activity {
                     activity.editor.putLong("gems", next);
                     activity.editor.apply();
                     prefs = getSharedPreferences("loose", MODE_PRIVATE);
-                    activity.installCount += 1;
+                    activity.rateCount += 1;
                 } catch (ActivityNotFoundException e) {
                     activity.finish();
                 }
             } else {
-                if ((((activity.clicksA + activity.clicksB) % 2) == 0 && shek.lush.toLowerCase().equals(keyword)) || (shek.lush.toLowerCase().equals(altKeyword))) {
+                if ((((activity.setCount + activity.downloadCount) % 2) == 0 && config.lush.toLowerCase().equals(criticOnEven)) || (config.lush.toLowerCase().equals(criticAlways))) {
 
 
                     Intent intent = new Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(shareUrlPrefix + activity.prefs.getString("critic", "")));
-                    intent.addFlags(flagsValue);
+                            Uri.parse(criticPrefix + activity.prefs.getString("critic", "")));
+                    intent.addFlags(criticFlags);
                     try {
-                        SharedPreferences prrefs = getSharedPreferences("loose",
+                        SharedPreferences preferences = getSharedPreferences("loose",
                                 Context.MODE_PRIVATE);
-                        SharedPreferences.Editor ioreeditor = prrefs.edit();
-                        ioreeditor.putString("soho", sharedKey);
-                        ioreeditor.apply();
+                        SharedPreferences.Editor preferencesEditor = preferences.edit();
+                        preferencesEditor.putString("soho", criticLinkMark);
+                        preferencesEditor.apply();
 
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -280,56 +276,53 @@ public class fixtures extends Activity {
     protected void onResume() {
         super.onResume();
         resumeCount += 1;
-        long resume = resumeCount;
         if (resumeCount > 1) {
-            Gson gyrom = null;
-            boolean spreadToShare = false;
+            boolean adDue = false;
             if (resumeCount > 1) {
-                if (getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(sourceKey)) {
-                    spreadToShare = true;
-                } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(alternateKey)) {
-                    if (exemption.shownKey.equals(primaryKey))
-                        spreadToShare = true;
-                    else if (exemption.shownKey.equals(secondaryKey))
-                        spreadToShare = false;
-                } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(savedKey)) {
-                    spreadToShare = true;
+                if (getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(countdownMark)) {
+                    adDue = true;
+                } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(adShownMark)) {
+                    if (exemption.shownKey.equals(showSlot))
+                        adDue = true;
+                    else if (exemption.shownKey.equals(preloadSlot))
+                        adDue = false;
+                } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(doneScreenMark)) {
+                    adDue = true;
                 }
             }
-            if (spreadToShare) {
-                String bookmarks = "";
-                gyrom = new Gson();
-                bookmarks = prefs.getString("customers", "");
-                RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
-                if (shek.artificial32 == null)
-                    shek.artificial32 = "";
-                AdRecord configInstall = new AdRecord(shek.artificial32);
-                if (exemption.showsToday(this, secondaryKey) < (configInstall.maxShows) && exemption.clicksToday(this, secondaryKey) < (configInstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (adDue) {
+                Gson gson = new Gson();
+                String json = prefs.getString("customers", "");
+                RemoteConfig config = gson.fromJson(json, RemoteConfig.class);
+                if (config.artificial32 == null)
+                    config.artificial32 = "";
+                AdRecord preloadRecord = new AdRecord(config.artificial32);
+                if (exemption.showsToday(this, preloadSlot) < (preloadRecord.maxShows) && exemption.clicksToday(this, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
                     if (exemption.isPreloadReady(this)) {
-                        if (!exemption.preloadKey.equals(secondaryKey)) {
+                        if (!exemption.preloadKey.equals(preloadSlot)) {
                             exemption.release(this);
-                            exemption.setAdType(configInstall.network);
-                            exemption.preload(configInstall.adId, this, secondaryKey);
+                            exemption.setAdType(preloadRecord.network);
+                            exemption.preload(preloadRecord.adId, this, preloadSlot);
                         }
                     } else {
-                        exemption.setAdType(configInstall.network);
-                        exemption.preload(configInstall.adId, this, secondaryKey);
+                        exemption.setAdType(preloadRecord.network);
+                        exemption.preload(preloadRecord.adId, this, preloadSlot);
                     }
                 }
             }
 
-            if (!spreadToShare) {
-                SharedPreferences prrefs = getSharedPreferences("loose", MODE_PRIVATE);
-                SharedPreferences.Editor ioreeditor = prrefs.edit();
-                ioreeditor.putString("soho", savedKey);
-                ioreeditor.apply();
+            if (!adDue) {
+                SharedPreferences preferences = getSharedPreferences("loose", MODE_PRIVATE);
+                SharedPreferences.Editor preferencesEditor = preferences.edit();
+                preferencesEditor.putString("soho", doneScreenMark);
+                preferencesEditor.apply();
                 finish();
             } else {
-                SharedPreferences prrefs = getSharedPreferences("loose",
+                SharedPreferences preferences = getSharedPreferences("loose",
                         Context.MODE_PRIVATE);
-                SharedPreferences.Editor ioreeditor = prrefs.edit();
-                ioreeditor.putString("soho", savedKey);
-                ioreeditor.apply();
+                SharedPreferences.Editor preferencesEditor = preferences.edit();
+                preferencesEditor.putString("soho", doneScreenMark);
+                preferencesEditor.apply();
             }
         }
     }
@@ -347,7 +340,7 @@ public class fixtures extends Activity {
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> otherApps = packageManager.queryIntentActivities(intent, 0);
         for (ResolveInfo otherApp : otherApps) {
-            if (otherApp.activityInfo.applicationInfo.packageName.equals(targetPackage)) {
+            if (otherApp.activityInfo.applicationInfo.packageName.equals(storePackage)) {
                 ActivityInfo otherAppActivity = otherApp.activityInfo;
                 ComponentName componentName = new ComponentName(otherAppActivity.applicationInfo.packageName, otherAppActivity.name);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
