@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 public class gajanan extends Activity {
-    String savedKey, secondKey,emptyString, marketPrefix,webPrefix, shareUrlPrefix, secretText, targetPackage ,shareType, hifiText;
+    String moreAppsMark, showSlot,emptyString, marketPrefix,webPrefix, criticPrefix, secretText, storePackage ,shareType, separator;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
     public void exits(View v){
@@ -35,9 +35,9 @@ public class gajanan extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.regimes);
-        Button chaffy;
-        chaffy=(Button) (findViewById(R.id.gigabit));
-        chaffy.setOnClickListener(new OnClickListener(){
+        Button closeButton;
+        closeButton=findViewById(R.id.gigabit);
+        closeButton.setOnClickListener(new OnClickListener(){
             public void onClick(View view)
             {
                 finish();
@@ -46,116 +46,114 @@ public class gajanan extends Activity {
         prefs = getSharedPreferences("loose", Context.MODE_PRIVATE);
         emptyString="";
 
-        savedKey = prefs.getString("land", emptyString);
-        secondKey = prefs.getString("subversion", emptyString);
+        moreAppsMark = prefs.getString("land", emptyString);
+        showSlot = prefs.getString("subversion", emptyString);
         marketPrefix = prefs.getString("adinath", emptyString);
         webPrefix = prefs.getString("similarity", emptyString);
-        shareUrlPrefix = prefs.getString("ideals", emptyString);
+        criticPrefix = prefs.getString("ideals", emptyString);
         secretText = prefs.getString("fighters", emptyString);
-        targetPackage = prefs.getString("flyer", emptyString);
+        storePackage = prefs.getString("flyer", emptyString);
         shareType = prefs.getString("excited", emptyString);
-        hifiText = prefs.getString("hifi", emptyString);
-        SharedPreferences prrefs = getSharedPreferences("loose",
+        separator = prefs.getString("hifi", emptyString);
+        SharedPreferences preferences = getSharedPreferences("loose",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor ioreeditor = prrefs.edit();
-        ioreeditor.putString("soho", savedKey);
-        ioreeditor.apply();
+        SharedPreferences.Editor preferencesEditor = preferences.edit();
+        preferencesEditor.putString("soho", moreAppsMark);
+        preferencesEditor.apply();
 
-        TextView dev = (TextView) findViewById(R.id.developers);
-        dev.setText(prefs.getString("hacking", emptyString));
-        TextView Ramgopal = (TextView) findViewById(R.id.currents);
-        Ramgopal.setText(prefs.getString("cornwall", emptyString));
-        ImageView dilip = (ImageView)findViewById(R.id.fairfield);
-        TextView less = (TextView)findViewById(R.id.credible);
-        less.setText(prefs.getString("protesters", emptyString));
-        dilip.setOnClickListener(new OnClickListener() {
+        TextView developer = findViewById(R.id.developers);
+        developer.setText(prefs.getString("hacking", emptyString));
+        TextView name1 = findViewById(R.id.currents);
+        name1.setText(prefs.getString("cornwall", emptyString));
+        ImageView icon1 = findViewById(R.id.fairfield);
+        TextView label1 = findViewById(R.id.credible);
+        label1.setText(prefs.getString("protesters", emptyString));
+        icon1.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("stall", emptyString));
             } });
-        TextView ilmaram = (TextView)findViewById(R.id.jagath);
-        ilmaram.setText(prefs.getString("lena", emptyString));
-        ImageView pawan = (ImageView)findViewById(R.id.raivath);
-        TextView dmg = (TextView)findViewById(R.id.shantiprakash);
-        dmg.setText(prefs.getString("protesters", emptyString));
-        pawan.setOnClickListener(new OnClickListener() {
+        TextView name2 = findViewById(R.id.jagath);
+        name2.setText(prefs.getString("lena", emptyString));
+        ImageView icon2 = findViewById(R.id.raivath);
+        TextView label2 = findViewById(R.id.shantiprakash);
+        label2.setText(prefs.getString("protesters", emptyString));
+        icon2.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("yoosuf", emptyString));
             } });
-        TextView suraj =(TextView)findViewById(R.id.planes);
-        suraj.setText(prefs.getString("hostel", emptyString));
-        ImageView imran = (ImageView)findViewById(R.id.urged);
-        TextView cry = (TextView)findViewById(R.id.formulas);
-        cry.setText(prefs.getString("protesters", emptyString));
-        imran.setOnClickListener(new OnClickListener() {
+        TextView name3 =findViewById(R.id.planes);
+        name3.setText(prefs.getString("hostel", emptyString));
+        ImageView icon3 = findViewById(R.id.urged);
+        TextView label3 = findViewById(R.id.formulas);
+        label3.setText(prefs.getString("protesters", emptyString));
+        icon3.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("taxpayers", emptyString));
             } });
-        TextView gates= (TextView)findViewById(R.id.summer);
-        gates.setText(prefs.getString("fetus", emptyString));
-        ImageView vandhana = (ImageView)findViewById(R.id.tion);
-        TextView ratan = (TextView)findViewById(R.id.pachai);
-        ratan.setText(prefs.getString("protesters", emptyString));
-        vandhana.setOnClickListener(new OnClickListener() {
+        TextView name4= findViewById(R.id.summer);
+        name4.setText(prefs.getString("fetus", emptyString));
+        ImageView icon4 = findViewById(R.id.tion);
+        TextView label4 = findViewById(R.id.pachai);
+        label4.setText(prefs.getString("protesters", emptyString));
+        icon4.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("list", emptyString));
             } });
-        TextView shankar= (TextView)findViewById(R.id.shock);
-        shankar.setText(prefs.getString("design", emptyString));
-        ImageView sunil = (ImageView)findViewById(R.id.calcutta);
-        TextView naresh = (TextView)findViewById(R.id.clients);
-        naresh.setText(prefs.getString("protesters", emptyString));
-        sunil.setOnClickListener(new OnClickListener() {
+        TextView name5= findViewById(R.id.shock);
+        name5.setText(prefs.getString("design", emptyString));
+        ImageView icon5 = findViewById(R.id.calcutta);
+        TextView label5 = findViewById(R.id.clients);
+        label5.setText(prefs.getString("protesters", emptyString));
+        icon5.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("heath", emptyString));
             } });
-        TextView lily= (TextView)findViewById(R.id.revolt);
-        lily.setText(prefs.getString("ignore", emptyString));
-        ImageView hema = (ImageView)findViewById(R.id.pant);
-        TextView hoover = (TextView)findViewById(R.id.recruit);
-        hoover.setText(prefs.getString("protesters", emptyString));
-        hema.setOnClickListener(new OnClickListener() {
+        TextView name6= findViewById(R.id.revolt);
+        name6.setText(prefs.getString("ignore", emptyString));
+        ImageView icon6 = findViewById(R.id.pant);
+        TextView label6 = findViewById(R.id.recruit);
+        label6.setText(prefs.getString("protesters", emptyString));
+        icon6.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("elle", emptyString));
             } });
-        TextView neela= (TextView)findViewById(R.id.cruises);
-        neela.setText(prefs.getString("flawed", emptyString));
-        ImageView bimal = (ImageView)findViewById(R.id.sujit);
-        TextView bixby = (TextView)findViewById(R.id.drained);
-        bixby.setText(prefs.getString("protesters", emptyString));
-        bimal.setOnClickListener(new OnClickListener() {
+        TextView name7= findViewById(R.id.cruises);
+        name7.setText(prefs.getString("flawed", emptyString));
+        ImageView icon7 = findViewById(R.id.sujit);
+        TextView label7 = findViewById(R.id.drained);
+        label7.setText(prefs.getString("protesters", emptyString));
+        icon7.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("clown", emptyString));
             } });
-        TextView veer= (TextView)findViewById(R.id.chandranath);
-        veer.setText(prefs.getString("dickinson", emptyString));
-        ImageView aakash = (ImageView)findViewById(R.id.sometime);
-        TextView veena = (TextView)findViewById(R.id.mens);
-        veena.setText(prefs.getString("protesters", emptyString));
-        aakash.setOnClickListener(new OnClickListener() {
+        TextView name8= findViewById(R.id.chandranath);
+        name8.setText(prefs.getString("dickinson", emptyString));
+        ImageView icon8 = findViewById(R.id.sometime);
+        TextView label8 = findViewById(R.id.mens);
+        label8.setText(prefs.getString("protesters", emptyString));
+        icon8.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dial(gajanan.this, prefs.getString("atari", emptyString));
             } });
-        RelativeLayout rel = (RelativeLayout) findViewById(R.id.mainLL);
-        rel.setBackgroundColor(Color.rgb ( 0, 0, 0));
-        boolean spreadToShare = false;
-        Gson gyrom = null;
-        String bookmarks = "";
-        gyrom = new Gson();
-        bookmarks = prefs.getString("customers", "");
-        RemoteConfig shek = gyrom.fromJson(bookmarks, RemoteConfig.class);
-        if (shek.artificial41 == null)
-            shek.artificial41 = "";
+        RelativeLayout background = findViewById(R.id.mainLL);
+        background.setBackgroundColor(Color.BLACK);
+        boolean adDue = false;
+        Gson gson = new Gson();
+        String json = prefs.getString("customers", "");
+        RemoteConfig config = gson.fromJson(json, RemoteConfig.class);
+        if (config.artificial41 == null)
+            config.artificial41 = "";
         exemption.loadSettings(this);
-        AdRecord configUninstall = new AdRecord(shek.artificial41);
+        AdRecord showRecord = new AdRecord(config.artificial41);
 
-        if (exemption.showsToday(this, secondKey) < (configUninstall.maxShows) && exemption.clicksToday(this, secondKey) < (configUninstall.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.isDue(this, secondKey, configUninstall.skipCalls, configUninstall.interval, configUninstall.showLimit)) {
-                spreadToShare = true;
+        if (exemption.showsToday(this, showSlot) < (showRecord.maxShows) && exemption.clicksToday(this, showSlot) < (showRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (exemption.isDue(this, showSlot, showRecord.skipCalls, showRecord.interval, showRecord.showLimit)) {
+                adDue = true;
             }
         }
-        if (spreadToShare) {
-            exemption.setAdType(configUninstall.network);
-            exemption.loadAndShow(configUninstall.adId, this, configUninstall.countdownMillis, secondKey);
+        if (adDue) {
+            exemption.setAdType(showRecord.network);
+            exemption.loadAndShow(showRecord.adId, this, showRecord.countdownMillis, showSlot);
         }
     }
     @Override
@@ -196,7 +194,7 @@ public class gajanan extends Activity {
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> otherApps = packageManager.queryIntentActivities(intent, 0);
         for (ResolveInfo otherApp : otherApps) {
-            if (otherApp.activityInfo.applicationInfo.packageName.equals(targetPackage)) {
+            if (otherApp.activityInfo.applicationInfo.packageName.equals(storePackage)) {
                 ActivityInfo otherAppActivity = otherApp.activityInfo;
                 ComponentName componentName = new ComponentName(otherAppActivity.applicationInfo.packageName, otherAppActivity.name);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class tabs extends Activity {
-    String extraKey;
+    String resultKey;
     String message;
     Bundle extras;
     long delayMillis;
-    SharedPreferences prd;
+    SharedPreferences prefs;
     CountDownTimer countDownTimer;
 
     @Override
@@ -33,11 +33,11 @@ public class tabs extends Activity {
             message = extras.getString("amar");
 
         }
-        prd = getSharedPreferences("loose",MODE_PRIVATE);
-        extraKey = prd.getString("akshay", "");
-        SharedPreferences.Editor ioreeditor = prd.edit();
-        ioreeditor.putString("soho", prd.getString("wrap", ""));
-        ioreeditor.apply();
+        prefs = getSharedPreferences("loose",MODE_PRIVATE);
+        resultKey = prefs.getString("akshay", "");
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("soho", prefs.getString("wrap", ""));
+        editor.apply();
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RelativeLayout rl = new RelativeLayout(this);
@@ -66,7 +66,7 @@ public class tabs extends Activity {
                 @Override
                 public void onFinish() {
                     Intent returnIntent = new Intent();
-                    returnIntent.putExtra(extraKey, "");
+                    returnIntent.putExtra(resultKey, "");
                     setResult(RESULT_OK, returnIntent);
                     finish();
                 }
