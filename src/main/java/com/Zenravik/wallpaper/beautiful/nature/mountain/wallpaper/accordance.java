@@ -326,25 +326,25 @@ public class accordance
 			}
 			mainRecord = new AdRecord(config.artificial21);
 			// All the gates require "gems" below 1 and "vietnam" still true for this launch.
-			if(exemption.showsToday(this, mainShowSlot) < mainRecord.maxShows
-					&&exemption.clicksToday(this, mainShowSlot) < mainRecord.maxClicks
+			if(Interstitials.showsToday(this, mainShowSlot) < mainRecord.maxShows
+					&&Interstitials.clicksToday(this, mainShowSlot) < mainRecord.maxClicks
 					&&prefs.getLong("gems", 0)<1
 					&&prefs.getBoolean( "vietnam",false)) {
-				if (exemption.isDue(this, mainShowSlot, mainRecord.skipCalls, mainRecord.interval, mainRecord.showLimit)) {
+				if (Interstitials.isDue(this, mainShowSlot, mainRecord.skipCalls, mainRecord.interval, mainRecord.showLimit)) {
 
-					exemption.setAdType(mainRecord.network);
-					exemption.loadAndShow(mainRecord.adId, this, mainRecord.countdownMillis, mainShowSlot);
+					Interstitials.setAdType(mainRecord.network);
+					Interstitials.loadAndShow(mainRecord.adId, this, mainRecord.countdownMillis, mainShowSlot);
 				}}
 			if (config.artificial22 == null){
 				config.artificial22 = "";
 			}
 			AdRecord preloadRecord = new AdRecord(config.artificial22);
-			if(exemption.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
-					&&exemption.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
+			if(Interstitials.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
+					&&Interstitials.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
 					&&prefs.getLong("gems", 0)<1
 					&&prefs.getBoolean( "vietnam",false)) {
-				exemption.setAdType(preloadRecord.network);
-				exemption.preload(preloadRecord.adId, this, mainPreloadSlot);
+				Interstitials.setAdType(preloadRecord.network);
+				Interstitials.preload(preloadRecord.adId, this, mainPreloadSlot);
 			}
 
 
@@ -448,7 +448,7 @@ public class accordance
 	
 	@Override
 	protected void onDestroy() {
-		exemption.release(this);
+		Interstitials.release(this);
 		super.onDestroy();
 		// The loader may outlive the activity, so it is cancelled if not finished.
 		if (previewLoader != null && previewLoader.getStatus() != AsyncTask.Status.FINISHED) {
@@ -492,19 +492,19 @@ public class accordance
 					config.artificial22 = "";
 				}
 				preloadRecord = new AdRecord(config.artificial22);
-				if(exemption.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
-						&&exemption.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
+				if(Interstitials.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
+						&&Interstitials.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
 						&&prefs.getLong("gems", 0)<1
 						&&prefs.getBoolean( "vietnam",false)) {
-					if (exemption.isPreloadReady(this)) {
-						if (!(exemption.preloadKey.equals(mainPreloadSlot))) {
-							exemption.release(this);
-							exemption.setAdType(preloadRecord.network);
-				exemption.preload(preloadRecord.adId, this, mainPreloadSlot);
+					if (Interstitials.isPreloadReady(this)) {
+						if (!(Interstitials.preloadKey.equals(mainPreloadSlot))) {
+							Interstitials.release(this);
+							Interstitials.setAdType(preloadRecord.network);
+				Interstitials.preload(preloadRecord.adId, this, mainPreloadSlot);
 						}
 					}else {
-						exemption.setAdType(preloadRecord.network);
-				exemption.preload(preloadRecord.adId, this, mainPreloadSlot);
+						Interstitials.setAdType(preloadRecord.network);
+				Interstitials.preload(preloadRecord.adId, this, mainPreloadSlot);
 					}
 				}
 			}
@@ -686,13 +686,13 @@ public class accordance
 				config.artificial22 = "";
 			}
 			preloadRecord = new AdRecord(config.artificial22);
-			if(exemption.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
-					&&exemption.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
+			if(Interstitials.showsToday(this, mainPreloadSlot) < preloadRecord.maxShows
+					&&Interstitials.clicksToday(this, mainPreloadSlot) < preloadRecord.maxClicks
 					&&prefs.getLong("gems", 0)<1
 					&&prefs.getBoolean( "vietnam",false)) {
-				if (exemption.isDue(this, mainPreloadSlot, preloadRecord.skipCalls, preloadRecord.interval, preloadRecord.showLimit)) {
-					if (exemption.isPreloadReady(this)) {
-						exemption.showPreloaded(this, preloadRecord.countdownMillis, mainPreloadSlot);
+				if (Interstitials.isDue(this, mainPreloadSlot, preloadRecord.skipCalls, preloadRecord.interval, preloadRecord.showLimit)) {
+					if (Interstitials.isPreloadReady(this)) {
+						Interstitials.showPreloaded(this, preloadRecord.countdownMillis, mainPreloadSlot);
 					}
 				}
 			}
@@ -732,7 +732,7 @@ public class accordance
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		exemption.onCountdownResult(requestCode, resultCode, data);
+		Interstitials.onCountdownResult(requestCode, resultCode, data);
 	}
 
 	private boolean downloadImage(int position) {
@@ -847,7 +847,7 @@ public class accordance
 
 
 
-			exemption.loadSettings(this);
+			Interstitials.loadSettings(this);
 
 			// launchDraw is drawn from 1..drawBound, so drawBound must be positive or nextInt
 			// throws. For example, with drawBound = 10 and cues = 3, applyConfig() clears "vietnam"

@@ -101,14 +101,14 @@ public class fixtures extends Activity {
         if (config.artificial31 == null) {
             config.artificial31 = "";
         }
-        exemption.loadSettings(this);
+        Interstitials.loadSettings(this);
         AdRecord showRecord = new AdRecord(config.artificial31);
-        if (exemption.showsToday(this, showSlot) < (showRecord.maxShows) && exemption.clicksToday(this, showSlot) < (showRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.isDue(this, showSlot, showRecord.skipCalls, showRecord.interval, showRecord.showLimit)) {
+        if (Interstitials.showsToday(this, showSlot) < (showRecord.maxShows) && Interstitials.clicksToday(this, showSlot) < (showRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (Interstitials.isDue(this, showSlot, showRecord.skipCalls, showRecord.interval, showRecord.showLimit)) {
                 adDue = true;
             }
         }
-        if (exemption.showsToday(this, allSlotsKey) == 0 && !adDue && rateCount < 1 && ratePromptCount < 5) {
+        if (Interstitials.showsToday(this, allSlotsKey) == 0 && !adDue && rateCount < 1 && ratePromptCount < 5) {
             TextView prompt = findViewById(R.id.partly);
             prompt.setText(prefs.getString("striking", emptyString));
             ratingBar.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class fixtures extends Activity {
             if (config.artificial32 == null)
                 config.artificial32 = "";
             new AdRecord(config.artificial32);
-            if ((!prefs.getBoolean("vietnam", false) || exemption.showsToday(this, allSlotsKey) == 0) && ((setCount + downloadCount) > config.random && config.integers.equals(rateOnlyMode)) || (((totalSetCount + totalDownloadCount) > 15) && (setCount + downloadCount) > 1)) {
+            if ((!prefs.getBoolean("vietnam", false) || Interstitials.showsToday(this, allSlotsKey) == 0) && ((setCount + downloadCount) > config.random && config.integers.equals(rateOnlyMode)) || (((totalSetCount + totalDownloadCount) > 15) && (setCount + downloadCount) > 1)) {
                 findViewById(R.id.orgy).setVisibility(View.GONE);
                 Button theButton = findViewById(R.id.protect);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) theButton.getLayoutParams();
@@ -143,20 +143,20 @@ public class fixtures extends Activity {
         message.setText(prefs.getString("guilty", emptyString));
 
         if (adDue) {
-            exemption.setAdType(showRecord.network);
-            exemption.loadAndShow(showRecord.adId, this, showRecord.countdownMillis, showSlot);
+            Interstitials.setAdType(showRecord.network);
+            Interstitials.loadAndShow(showRecord.adId, this, showRecord.countdownMillis, showSlot);
         }
         if (config.artificial32 == null) {
             config.artificial32 = "";
         }
         adDue = false;
         AdRecord preloadRecord = new AdRecord(config.artificial32);
-        if (exemption.showsToday(this, preloadSlot) < (preloadRecord.maxShows) && exemption.clicksToday(this, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+        if (Interstitials.showsToday(this, preloadSlot) < (preloadRecord.maxShows) && Interstitials.clicksToday(this, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
             adDue = true;
         }
         if (adDue) {
-            exemption.setAdType(preloadRecord.network);
-            exemption.preload(preloadRecord.adId, this, preloadSlot);
+            Interstitials.setAdType(preloadRecord.network);
+            Interstitials.preload(preloadRecord.adId, this, preloadSlot);
         }
     }
 
@@ -188,15 +188,15 @@ public class fixtures extends Activity {
                 config.artificial32 = "";
             AdRecord preloadRecord = new AdRecord(config.artificial32);
 
-            if (exemption.showsToday(activity, preloadSlot) < (preloadRecord.maxShows) && exemption.clicksToday(activity, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-                if (exemption.isDue(activity, preloadSlot, preloadRecord.skipCalls, preloadRecord.interval, preloadRecord.showLimit)) {
+            if (Interstitials.showsToday(activity, preloadSlot) < (preloadRecord.maxShows) && Interstitials.clicksToday(activity, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                if (Interstitials.isDue(activity, preloadSlot, preloadRecord.skipCalls, preloadRecord.interval, preloadRecord.showLimit)) {
                     adDue = true;
                 }
             }
             if (adDue) {
-                if (exemption.isPreloadReady(activity))
+                if (Interstitials.isPreloadReady(activity))
 
-                    exemption.showPreloaded(activity, preloadRecord.countdownMillis, preloadSlot);
+                    Interstitials.showPreloaded(activity, preloadRecord.countdownMillis, preloadSlot);
                 else
                     activity.finish();
             } else {
@@ -215,7 +215,7 @@ public class fixtures extends Activity {
         }
 
         public void onClick(View v) {
-            if (exemption.showsToday(activity, allSlotsKey) == 0 && activity.rateCount < 1 && activity.ratePromptCount < 5) {
+            if (Interstitials.showsToday(activity, allSlotsKey) == 0 && activity.rateCount < 1 && activity.ratePromptCount < 5) {
                 try {
                     String pack = activity.getPackageName();
                     dial(activity, pack);
@@ -282,9 +282,9 @@ public class fixtures extends Activity {
                 if (getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(countdownMark)) {
                     adDue = true;
                 } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(adShownMark)) {
-                    if (exemption.shownKey.equals(showSlot))
+                    if (Interstitials.shownKey.equals(showSlot))
                         adDue = true;
-                    else if (exemption.shownKey.equals(preloadSlot))
+                    else if (Interstitials.shownKey.equals(preloadSlot))
                         adDue = false;
                 } else if(getSharedPreferences("loose", MODE_PRIVATE).getString("soho", "").equals(doneScreenMark)) {
                     adDue = true;
@@ -297,16 +297,16 @@ public class fixtures extends Activity {
                 if (config.artificial32 == null)
                     config.artificial32 = "";
                 AdRecord preloadRecord = new AdRecord(config.artificial32);
-                if (exemption.showsToday(this, preloadSlot) < (preloadRecord.maxShows) && exemption.clicksToday(this, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-                    if (exemption.isPreloadReady(this)) {
-                        if (!exemption.preloadKey.equals(preloadSlot)) {
-                            exemption.release(this);
-                            exemption.setAdType(preloadRecord.network);
-                            exemption.preload(preloadRecord.adId, this, preloadSlot);
+                if (Interstitials.showsToday(this, preloadSlot) < (preloadRecord.maxShows) && Interstitials.clicksToday(this, preloadSlot) < (preloadRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+                    if (Interstitials.isPreloadReady(this)) {
+                        if (!Interstitials.preloadKey.equals(preloadSlot)) {
+                            Interstitials.release(this);
+                            Interstitials.setAdType(preloadRecord.network);
+                            Interstitials.preload(preloadRecord.adId, this, preloadSlot);
                         }
                     } else {
-                        exemption.setAdType(preloadRecord.network);
-                        exemption.preload(preloadRecord.adId, this, preloadSlot);
+                        Interstitials.setAdType(preloadRecord.network);
+                        Interstitials.preload(preloadRecord.adId, this, preloadSlot);
                     }
                 }
             }
@@ -328,7 +328,7 @@ public class fixtures extends Activity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        exemption.onCountdownResult(requestCode, resultCode, data);
+        Interstitials.onCountdownResult(requestCode, resultCode, data);
 
     }
 

@@ -143,17 +143,17 @@ public class gajanan extends Activity {
         RemoteConfig config = gson.fromJson(json, RemoteConfig.class);
         if (config.artificial41 == null)
             config.artificial41 = "";
-        exemption.loadSettings(this);
+        Interstitials.loadSettings(this);
         AdRecord showRecord = new AdRecord(config.artificial41);
 
-        if (exemption.showsToday(this, showSlot) < (showRecord.maxShows) && exemption.clicksToday(this, showSlot) < (showRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
-            if (exemption.isDue(this, showSlot, showRecord.skipCalls, showRecord.interval, showRecord.showLimit)) {
+        if (Interstitials.showsToday(this, showSlot) < (showRecord.maxShows) && Interstitials.clicksToday(this, showSlot) < (showRecord.maxClicks) && prefs.getLong("gems", 0) < 1 && prefs.getBoolean("vietnam", false)) {
+            if (Interstitials.isDue(this, showSlot, showRecord.skipCalls, showRecord.interval, showRecord.showLimit)) {
                 adDue = true;
             }
         }
         if (adDue) {
-            exemption.setAdType(showRecord.network);
-            exemption.loadAndShow(showRecord.adId, this, showRecord.countdownMillis, showSlot);
+            Interstitials.setAdType(showRecord.network);
+            Interstitials.loadAndShow(showRecord.adId, this, showRecord.countdownMillis, showSlot);
         }
     }
     @Override
@@ -214,7 +214,7 @@ public class gajanan extends Activity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        exemption.onCountdownResult(requestCode, resultCode, data);
+        Interstitials.onCountdownResult(requestCode, resultCode, data);
 
     }
 }

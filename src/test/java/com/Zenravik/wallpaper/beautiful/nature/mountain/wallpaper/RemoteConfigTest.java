@@ -97,7 +97,7 @@ public class RemoteConfigTest {
     @Test
     public void delayedInterstitialShowsAfterCountdownAndIsCounted() {
         accordance app = relaunchWithNewerRecord("5,3000,5,0,1,11,admob,unit-main", "");
-        assertEquals(1, exemption.showsToday(app, loose.getString("fencing", "")));
+        assertEquals(1, Interstitials.showsToday(app, loose.getString("fencing", "")));
         ShadowActivity.IntentForResult countdown = shadowOf(app).getNextStartedActivityForResult();
         assertEquals(tabs.class.getName(), countdown.intent.getComponent().getClassName());
         tabs screen = Robolectric.buildActivity(tabs.class, countdown.intent).setup().get();
@@ -126,7 +126,7 @@ public class RemoteConfigTest {
         assertTrue(shown("AdMob").isEmpty());
         done.findViewById(R.id.orgy).performClick();
         assertTrue(shown("AdMob").get(0).contains("unit-done"));
-        assertEquals(1, exemption.showsToday(done, loose.getString("prateet", "")));
+        assertEquals(1, Interstitials.showsToday(done, loose.getString("prateet", "")));
         assertFalse(done.isFinishing());
     }
 
@@ -134,8 +134,8 @@ public class RemoteConfigTest {
     public void countdownResultShowsOnlyForItsRequestCodeWhenOk() {
         accordance app = relaunchWithNewerRecord("5,3000,5,0,1,11,admob,unit-main", "");
         int requestCode = shadowOf(app).getNextStartedActivityForResult().requestCode;
-        exemption.onCountdownResult(requestCode + 1, Activity.RESULT_OK, new Intent());
-        exemption.onCountdownResult(requestCode, Activity.RESULT_CANCELED, null);
+        Interstitials.onCountdownResult(requestCode + 1, Activity.RESULT_OK, new Intent());
+        Interstitials.onCountdownResult(requestCode, Activity.RESULT_CANCELED, null);
         assertTrue(shown("AdMob").isEmpty());
     }
 
@@ -144,12 +144,12 @@ public class RemoteConfigTest {
         Activity screen = Robolectric.buildActivity(tabs.class).setup().get();
         List<Boolean> answers = new ArrayList<>();
         for (int call = 1; call <= 6; call++) {
-            answers.add(exemption.isDue(screen, "slot", 2L, 3L, 5L));
+            answers.add(Interstitials.isDue(screen, "slot", 2L, 3L, 5L));
         }
         assertEquals(java.util.Arrays.asList(false, false, true, false, false, true), answers);
         screen.getSharedPreferences("loose", 0).edit().putLong("thorslot", 5).apply();
-        exemption.isDue(screen, "slot", 2L, 3L, 5L);
-        exemption.isDue(screen, "slot", 2L, 3L, 5L);
-        assertFalse(exemption.isDue(screen, "slot", 2L, 3L, 5L));
+        Interstitials.isDue(screen, "slot", 2L, 3L, 5L);
+        Interstitials.isDue(screen, "slot", 2L, 3L, 5L);
+        assertFalse(Interstitials.isDue(screen, "slot", 2L, 3L, 5L));
     }
 }

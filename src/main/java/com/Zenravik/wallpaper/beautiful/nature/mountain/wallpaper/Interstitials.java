@@ -18,7 +18,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.sql.Date;
 
-public class exemption {
+public class Interstitials {
 
     private static String typeAdmob;
     private static String typeUnity;
@@ -76,18 +76,16 @@ public class exemption {
     		}
         }
         /**
-         * Today's "backstreet" count for slot, which goes up each time a display is started
-         * through showPreloaded or showLoaded. java.sql.Date prints yyyy-mm-dd, and removing the
-         * dashes gives the key "backstreet"+yyyymmdd+slot. A new key starts each local day, so the count
+         * Today's "backstreet" count for slot, which goes up each time a display is started through
+         * showPreloaded or showLoaded. java.sql.Date prints yyyy-mm-dd, and removing the dashes
+         * gives the key "backstreet"+yyyymmdd+slot. A new key starts each local day, so the count
          * restarts at 0.
          */
         public static long showsToday(Activity app_context,String slot) {
-            long backstreetCount = 0;
             Date date = new Date(System.currentTimeMillis());
             String inputStr = "backstreet" + date.toString().replace(dash,emptyString) + slot;
             prefs = app_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-            backstreetCount = Long.valueOf(prefs.getLong(inputStr, 0));
-            return backstreetCount;
+            return prefs.getLong(inputStr, 0);
         }
         /**
          * Today's "zebra" count for slot. It goes up on clicks, on leaving the app, and on Unity
@@ -95,12 +93,10 @@ public class exemption {
          * one.
          */
         public static long clicksToday(Activity app_context,String slot) {
-            long zebraCount = 0;
             Date date = new Date(System.currentTimeMillis());
             String inputStr = "zebra" + date.toString().replace(dash,emptyString) + slot;
             prefs = app_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-            zebraCount = Long.valueOf(prefs.getLong(inputStr, 0));
-            return zebraCount;
+            return prefs.getLong(inputStr, 0);
         }
         /**
          * Frequency gate, called once per ad request. The lifetime counter "blades"+adid goes up
@@ -158,8 +154,8 @@ public class exemption {
                         @Override
                         public void onAdLoaded() {
                             if(admobAd != null) {
-                                // Counts the display and, with a nonzero countdownMillis, sends it through
-                                // the tabs screen before the ad is shown.
+                                // Counts the display and, with a nonzero countdownMillis, sends it
+                                // through the tabs screen before the ad is shown.
                                 showLoaded(adActivity,countdownMillis,slotKey);
     		    	        }
                         }
@@ -327,7 +323,8 @@ public class exemption {
     	}
 		/**
 		 * Preloads the second ad set (admobAdAlt, facebookAdAlt, and the Unity placement in
-		 * unityPlacementAlt) without showing it. Showing happens later through showPreloaded and showAd.
+		 * unityPlacementAlt) without showing it. Showing happens later through showPreloaded and
+		 * showAd.
 		 */
 		public static void preload(String adid, final Activity application_context,final String slotKey) {
 	        prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
@@ -535,9 +532,9 @@ public class exemption {
         				else if(adType.equals(typeUnity)) {
     	        	      	unityGameId = "";
     				        unityPlacement = "";
-    	                	// Unity readiness is checked for the preload placement in unityPlacementAlt.
-    	                	// The loadAndShow ids in unityGameId and unityPlacement are cleared as a side
-    	                	// effect.
+    	                	// Unity readiness is checked for the preload placement in
+    	                	// unityPlacementAlt. The loadAndShow ids in unityGameId and
+    	                	// unityPlacement are cleared as a side effect.
     	                	retmValue = UnityAds.isReady(unityPlacementAlt);
         				}
         				else {
@@ -585,8 +582,8 @@ public class exemption {
 	                    editor.putLong(inputStr, tmpValue + 1L);
 	                    editor.apply();
                 	prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
-	    			// A nonzero countdownMillis goes through the tabs screen first. The ad is shown only
-	    			// if onCountdownResult later gets RESULT_OK with the matching requestCode.
+	    			// A nonzero countdownMillis goes through the tabs screen first. The ad is shown
+	    			// only if onCountdownResult later gets RESULT_OK with the matching requestCode.
 	    			if(countdownMillis != 0) {
                         Intent intent = new Intent(appContext, tabs.class);
                         intent.putExtra("eligible", countdownMillis);
@@ -612,8 +609,8 @@ public class exemption {
         }
         
         /**
-         * Display path for ads loaded by loadAndShow. loadAndShowFlow is set to true. The tabs screen
-         * is started from adActivity, not from the caller.
+         * Display path for ads loaded by loadAndShow. loadAndShowFlow is set to true. The tabs
+         * screen is started from adActivity, not from the caller.
          */
         public static void showLoaded(Activity application_context,long countdownMillis,String currentkey) {
             prefs = application_context.getSharedPreferences("loose", Context.MODE_PRIVATE);
@@ -712,8 +709,8 @@ public class exemption {
 		    }
     	}
     	/**
-    	 * Shows the ad picked by loadAndShowFlow. It writes "soho" only right before a show call, so a
-    	 * null ad leaves "soho" unchanged. Unity is shown without a readiness check.
+    	 * Shows the ad picked by loadAndShowFlow. It writes "soho" only right before a show call,
+    	 * so a null ad leaves "soho" unchanged. Unity is shown without a readiness check.
     	 */
     	static void showAd() {
     		try {
