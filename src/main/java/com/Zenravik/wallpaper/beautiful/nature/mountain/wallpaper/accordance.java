@@ -190,14 +190,14 @@ public class accordance
 	int drawBound;
 	int fetchCount = 0;
 	int pendingAction;
-	String maintenanceMode, mentioning;
+	String maintenanceMode, moreAppsMark;
 	String mimeTypeColumn;
-	String recordPathPrefix, armor;
+	String recordPathPrefix, adShownMark;
 	long undermine;
 	long bundledVersion;
 	String studio, imageType, dateColumn;
 	int permissionRequestCode;
-	String submit,
+	String doneScreenMark,
 			resourceType,
 			chooserTitle,
 			dot,
@@ -205,8 +205,8 @@ public class accordance
 			separator, emptyString,
 			shareExtension, defaultMode, pathSeparator, metric, dataColumn,
 			advert, cacheFolder, imageExtension;
-	String airfare;
-	String maze, kirk, analogy, amazon;
+	String flagsFallback;
+	String maze, countdownMark, errorSuffix, rateOnlyMode;
 	long resumeCount;
 	boolean moves, wounds;
 	Long remoteVersion;
@@ -765,7 +765,7 @@ public class accordance
 			open();
 			emptyString="";
 			numberFallback = prefs.getString("gowns", emptyString);
-			airfare = prefs.getString("vance", emptyString);
+			flagsFallback = prefs.getString("vance", emptyString);
 
 			advert = prefs.getString("sabarinathan", emptyString);
 
@@ -779,13 +779,13 @@ public class accordance
 
 			mainPreloadSlot = prefs.getString("testify", emptyString);
 
-			submit = prefs.getString("bhargava", emptyString);
+			doneScreenMark = prefs.getString("bhargava", emptyString);
 
 			doneShowSlot = prefs.getString("siemens", emptyString);
 
 			donePreloadSlot = prefs.getString("prateet", emptyString);
 
-			mentioning = prefs.getString("land", emptyString);
+			moreAppsMark = prefs.getString("land", emptyString);
 
 			moreAppsShowSlot = prefs.getString("subversion", emptyString);
 
@@ -793,14 +793,14 @@ public class accordance
 
 			recordPathPrefix = prefs.getString("slope", emptyString);
 
-			armor = prefs.getString("mithun", emptyString);
+			adShownMark = prefs.getString("mithun", emptyString);
 
-			kirk = prefs.getString("wrap", emptyString);
+			countdownMark = prefs.getString("wrap", emptyString);
 			maintenanceMode = prefs.getString("uttar", emptyString);
 
 
 			defaultMode = prefs.getString("expert", emptyString);
-			analogy = prefs.getString("vicinity", emptyString);
+			errorSuffix = prefs.getString("vicinity", emptyString);
 
 			imageType = prefs.getString("thong", emptyString);
 
@@ -820,9 +820,9 @@ public class accordance
 			dateColumn= prefs.getString("sweet", emptyString);
 			mimeTypeColumn= prefs.getString("screw", emptyString);
 
-			airfare = prefs.getString("vance", emptyString);
+			flagsFallback = prefs.getString("vance", emptyString);
 
-			amazon = prefs.getString("shilling", emptyString);
+			rateOnlyMode = prefs.getString("shilling", emptyString);
 
 			resourceType = prefs.getString("servant", emptyString);
 

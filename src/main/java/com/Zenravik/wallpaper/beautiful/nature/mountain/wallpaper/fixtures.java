@@ -29,7 +29,7 @@ public class fixtures extends Activity {
     SharedPreferences prefs;
     long setCount, downloadCount, totalDownloadCount, totalSetCount, launchCount, resumeCount, rateCount, ratePromptCount;
     String doneScreenMark, showSlot, preloadSlot, countdownMark, adShownMark, criticLinkMark, emptyString, errorSuffix, imageType, dot;
-    String metricText, shareExtension, pathSeparator, allSlotsKey, criticOnEven, criticAlways, storePackage, imageExtension, marketPrefix, webPrefix, criticPrefix, secretText, numberFallback, rateOnlyMode;
+    String metricText, shareExtension, pathSeparator, allSlotsKey, criticOnEven, criticAlways, storePackage, imageExtension, marketPrefix, webPrefix, criticPrefix, secretText, flagsFallback, rateOnlyMode;
     int criticFlags;
     SharedPreferences.Editor editor;
 
@@ -62,9 +62,9 @@ public class fixtures extends Activity {
         webPrefix = prefs.getString("similarity", emptyString);
         criticPrefix = prefs.getString("ideals", emptyString);
         secretText = prefs.getString("fighters", emptyString);
-        numberFallback = prefs.getString("vance", emptyString);
+        flagsFallback = prefs.getString("vance", emptyString);
         rateOnlyMode = prefs.getString("shilling", emptyString);
-        criticFlags = Integer.parseInt(prefs.getString("leather", numberFallback));
+        criticFlags = Integer.parseInt(prefs.getString("leather", flagsFallback));
         SharedPreferences preferences = getSharedPreferences("loose",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor preferencesEditor = preferences.edit();
