@@ -107,7 +107,7 @@ public class Interstitials {
          * ArithmeticException, and a null Long throws on unboxing.
          */
         public static Boolean isDue(Activity application_context,String adid,Long skipCalls,Long interval,Long showLimit) {
-    		Boolean retmValue = false;
+    		Boolean due = false;
     		Long tmpCount = 0L;
             SharedPreferences.Editor editor;
             String inputStr = "blades"+adid;
@@ -122,9 +122,9 @@ public class Interstitials {
             Long tmpTotalCount = prefs.getLong(inputStr, 0);
             Long adjustnum = tmpCount - skipCalls - 1L;
             if((tmpCount > skipCalls) && (adjustnum % interval == 0) && (tmpTotalCount < showLimit)) {
-            	retmValue = true;
+            	due = true;
             }
-    		return retmValue;
+    		return due;
     	}
     	/**
     	 * Loads an ad for the showLoaded flow (admobAd, facebookAd, or the Unity placement in
@@ -498,7 +498,7 @@ public class Interstitials {
          * class that loaded it. A null activity on either side, or a loadCount of 0, gives false.
          */
         public static boolean isPreloadReady(Activity application_context) {
-    		boolean retmValue = false;
+    		boolean ready = false;
     		if(adActivity == null) {
     			return false;
     		}
@@ -514,20 +514,20 @@ public class Interstitials {
     		else {
         		try {
         			if(loadCount == 0) {
-        				retmValue = false;
+        				ready = false;
         			}
         			else {
         				if(adType.equals(typeAdmob)) {
         					if(admobAdAlt == null) {
         	        			return false;
         		        	}
-        					retmValue = admobAdAlt.isLoaded();
+        					ready = admobAdAlt.isLoaded();
         				}
         				else if(adType.equals(typeFacebook)) {
                         	if(facebookAdAlt == null) {
                                 return false;
         	            	}
-        					retmValue = facebookAdAlt.isAdLoaded();
+        					ready = facebookAdAlt.isAdLoaded();
         				}
         				else if(adType.equals(typeUnity)) {
     	        	      	unityGameId = "";
@@ -535,7 +535,7 @@ public class Interstitials {
     	                	// Unity readiness is checked for the preload placement in
     	                	// unityPlacementAlt. The loadAndShow ids in unityGameId and
     	                	// unityPlacement are cleared as a side effect.
-    	                	retmValue = UnityAds.isReady(unityPlacementAlt);
+    	                	ready = UnityAds.isReady(unityPlacementAlt);
         				}
         				else {
                             if (prefs.getBoolean("maintains", false)) {
@@ -545,14 +545,14 @@ public class Interstitials {
         			}
         		}
         		catch (Exception ex) {
-        			retmValue = false;
+        			ready = false;
         		    Log.e("terror", ex.getMessage() + errorSuffix);
         		    if (prefs.getBoolean("maintains", false)) {
         		        Toast.makeText(appContext, ex.getMessage(), Toast.LENGTH_LONG).show();
         		    }
         		}
     		}
-    		return retmValue;
+    		return ready;
         }
         /**
          * Display path for ads loaded by preload. loadAndShowFlow is set to false, so showAd picks
