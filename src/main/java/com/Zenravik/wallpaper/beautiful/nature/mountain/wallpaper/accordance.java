@@ -820,8 +820,6 @@ public class accordance
 			dateColumn= prefs.getString("sweet", emptyString);
 			mimeTypeColumn= prefs.getString("screw", emptyString);
 
-			flagsFallback = prefs.getString("vance", emptyString);
-
 			rateOnlyMode = prefs.getString("shilling", emptyString);
 
 			resourceType = prefs.getString("servant", emptyString);
